@@ -31,6 +31,7 @@ import com.evvevel.platform.dialog.Loading;
 import com.evvevel.platform.dialog.LoginNoticeDialog;
 import com.evvevel.platform.dialog.UnAuthorDialog;
 import com.evvevel.platform.ui.base.AppActivity;
+import com.evvevel.platform.ui.base.BaseFragment;
 import com.evvevel.platform.ui.modify_password.ModifyPasswordActivity;
 import com.evvevel.platform.utils.AnalyticsUtils;
 import com.evvevel.platform.utils.MainUtils;
@@ -152,7 +153,7 @@ public class MainActivity extends AppActivity {
      * of getUserInfo.
      */
     private void initViewPager() {
-        ArrayList<Fragment> fragmentList = new ArrayList<>();
+        ArrayList<BaseFragment> fragmentList = new ArrayList<>();
         fragmentList.add(MainLotteryFragment.newInstance());
         if (MyApplication.genInstance().isWinWinEnabled()) {
             // The convert-money row is only ever made visible here, never hidden.

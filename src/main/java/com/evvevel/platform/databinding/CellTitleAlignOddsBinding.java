@@ -1,0 +1,49 @@
+package com.evvevel.platform.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evvevel.platform.R;
+
+/**
+ * Typed handle on the cell_title_align_odds layout, one field per view the code reads.
+ */
+public abstract class CellTitleAlignOddsBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView oddsTextView;
+    @NonNull
+    public final TextView titleTextView;
+
+    protected CellTitleAlignOddsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView oddsTextView, TextView titleTextView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.oddsTextView = oddsTextView;
+        this.titleTextView = titleTextView;
+    }
+    public static CellTitleAlignOddsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static CellTitleAlignOddsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return ViewDataBinding.<CellTitleAlignOddsBinding>inflateInternal(inflater, R.layout.cell_title_align_odds, root, attachToRoot, bindingComponent);
+    }
+    public static CellTitleAlignOddsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static CellTitleAlignOddsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return ViewDataBinding.<CellTitleAlignOddsBinding>inflateInternal(inflater, R.layout.cell_title_align_odds, null, false, bindingComponent);
+    }
+    public static CellTitleAlignOddsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static CellTitleAlignOddsBinding bind(@NonNull View view, @Nullable Object component) {
+        return (CellTitleAlignOddsBinding)bind(component, view, R.layout.cell_title_align_odds);
+    }
+}
