@@ -1,0 +1,104 @@
+package com.evvevel.platform;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.evvevel.platform.ui.landing.LoginActivity;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import standin.Platform;
+import standin.StandInServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the job tests: the stand-in server runs for the whole JVM, and each test starts the app
+ * from its launcher, LoginActivity, as a person would.
+ */
+public abstract class JobTest {
+
+    protected Platform server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.platform();
+    }
+
+    /** Idles the main looper until the condition holds, or fails after the deadline. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertTrue("view not clickable: " + a.getResources().getResourceEntryName(id), v != null && v.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The activity the app started last, or null. */
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    protected static Intent waitForStart(Class<? extends Activity> cls) {
+        final Intent[] found = new Intent[1];
+        waitFor(cls.getSimpleName() + " to start", () -> {
+            Intent i;
+            while ((i = nextStarted()) != null) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return c.get();
+    }
+
+    /** The launcher screen, once its configs and captcha have arrived. */
+    protected LoginActivity launch() {
+        LoginActivity login = open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        waitFor("the captcha", () -> server.lastCaptchaCode() != null
+                && ((android.widget.ImageView) login.findViewById(R.id.captcha_image_view)).getDrawable() != null);
+        return login;
+    }
+
+    /** Logs in on the launcher screen and returns the intent of the screen the app opens next. */
+    protected Intent logIn(LoginActivity login, String user, String password) {
+        type(login, R.id.username_edit_text, user);
+        type(login, R.id.password_edit_text, password);
+        type(login, R.id.safe_code_edit_text, "1234");
+        type(login, R.id.captcha_edit_text, server.lastCaptchaCode());
+        click(login, R.id.login_button);
+        return null;
+    }
+}
