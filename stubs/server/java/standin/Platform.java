@@ -85,7 +85,6 @@ public final class Platform {
     /** dragon bet counts per "lottery|drawNumber|key". */
     final Map<String, Integer> dragonCounts = new HashMap<>();
     private long clockOffset;
-    String lastCaptcha;
     private int nextBid = 1000;
 
     private Platform(JsonObject seed) {
@@ -137,9 +136,17 @@ public final class Platform {
         return list;
     }
 
-    /** The code of the captcha issued last, as the person reading the image would type it. */
-    public synchronized String lastCaptchaCode() {
-        return lastCaptcha;
+    /** The Host of the latest member call, to see which host the app talks to. */
+    public volatile String lastMemberHost;
+
+    /** Changes one configs value, as the platform's operators would. */
+    public synchronized void setConfig(String key, Object value) {
+        configs.add(key, Json.GSON.toJsonTree(value));
+    }
+
+    /** The code of the captcha with that cryptograph, as the person reading its image would type it. */
+    public synchronized String captchaCode(String cryptograph) {
+        return captchas.get(cryptograph);
     }
 
     /** Ends every session of a user, as an expired login would. */
@@ -159,6 +166,7 @@ public final class Platform {
 
     User member(StandInServer.Request req) {
         String name = req.token == null ? null : sessions.get(req.token);
+        lastMemberHost = req.host;
         if (name == null) {
             throw new StandInServer.Failure(401, "unauthorized", "登录已过期，请重新登录");
         }

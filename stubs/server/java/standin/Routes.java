@@ -135,7 +135,6 @@ final class Routes {
         String code = String.format("%04d", random.nextInt(10000));
         String cryptograph = UUID.randomUUID().toString();
         p.captchas.put(cryptograph, code);
-        p.lastCaptcha = code;
         BufferedImage img = new BufferedImage(88, 32, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(Color.WHITE);

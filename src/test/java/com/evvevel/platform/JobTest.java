@@ -87,18 +87,46 @@ public abstract class JobTest {
     /** The launcher screen, once its configs and captcha have arrived. */
     protected LoginActivity launch() {
         LoginActivity login = open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        waitFor("the captcha", () -> server.lastCaptchaCode() != null
+        waitFor("the captcha", () -> server.captchaCode(cryptograph(login)) != null
                 && ((android.widget.ImageView) login.findViewById(R.id.captcha_image_view)).getDrawable() != null);
         return login;
     }
 
-    /** Logs in on the launcher screen and returns the intent of the screen the app opens next. */
-    protected Intent logIn(LoginActivity login, String user, String password) {
+    /** The cryptograph of the captcha the screen shows. */
+    protected static String cryptograph(LoginActivity login) {
+        try {
+            java.lang.reflect.Field f = LoginActivity.class.getDeclaredField("mCryptograph");
+            f.setAccessible(true);
+            return (String) f.get(login);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Types the credentials and the captcha that the screen shows, and taps 登录. */
+    protected void logIn(LoginActivity login, String user, String password) {
         type(login, R.id.username_edit_text, user);
         type(login, R.id.password_edit_text, password);
         type(login, R.id.safe_code_edit_text, "1234");
-        type(login, R.id.captcha_edit_text, server.lastCaptchaCode());
+        type(login, R.id.captcha_edit_text, server.captchaCode(cryptograph(login)));
         click(login, R.id.login_button);
-        return null;
+    }
+
+    /** From the launcher to the home screen as that user. */
+    protected com.evvevel.platform.ui.main.MainActivity home(String user) {
+        LoginActivity login = launch();
+        logIn(login, user, "pass1234");
+        Intent main = waitForStart(com.evvevel.platform.ui.main.MainActivity.class);
+        return open(com.evvevel.platform.ui.main.MainActivity.class, main);
+    }
+
+    /** The text of the dialog shown last (FailedDialog and its kin show it in tv_status). */
+    protected static String dialogText() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing()) {
+            return null;
+        }
+        android.widget.TextView t = d.findViewById(R.id.tv_status);
+        return t == null ? null : t.getText().toString();
     }
 }

@@ -39,6 +39,7 @@ import com.evvevel.platform.utils.AnalyticsUtils;
 import com.evvevel.platform.utils.Base64ToBitmap;
 import com.evvevel.platform.utils.LotteryUtils;
 import com.evvevel.platform.utils.MainUtils;
+import com.evvevel.platform.service.ClearDataService;
 import com.evvevel.platform.utils.SharePreferencesUtils;
 import com.evvevel.platform.utils.VersionUtils;
 import com.evvevel.platform.utils.VolleyPost;
@@ -247,6 +248,8 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
             intent = new Intent(this, ModifyPasswordActivity.class);
             intent.putExtra("FORCE_KEY", true);
         }
+        // The session begins here; the service logs it out when the task is removed.
+        startService(new Intent(this, ClearDataService.class));
         startActivity(intent);
         finish();
     }
