@@ -44,9 +44,10 @@ fi
 G="$T/generated-sources/r"
 rm -rf "$G"; mkdir -p "$G"
 extra=$(IFS=:; echo "${pkgs[*]}")
+assets=(); [ -d "$B/src/main/assets" ] && assets=(-A "$B/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors -J "$G" \
   -M "$B/src/main/AndroidManifest.xml" -S "$B/src/main/res" "${res_args[@]}" \
-  -A "$B/src/main/assets" -I "$FW" --extra-packages "$extra" -F "$T/resources.ap_"
+  "${assets[@]}" -I "$FW" --extra-packages "$extra" -F "$T/resources.ap_"
 
 C="$T/test-classes/com/android/tools"
 mkdir -p "$C"
