@@ -149,6 +149,14 @@ public final class Platform {
         return captchas.get(cryptograph);
     }
 
+    public synchronized boolean isSession(String token) {
+        return sessions.containsKey(token);
+    }
+
+    public int lotteryCount() {
+        return lotteries.byId.size();
+    }
+
     /** Ends every session of a user, as an expired login would. */
     public synchronized void expireSessions(String username) {
         sessions.values().removeIf(username::equals);

@@ -32,6 +32,9 @@ public abstract class JobTest {
     @Before
     public void startServer() throws Exception {
         server = StandInServer.platform();
+        if (System.getProperty("jobs.log") != null) {
+            org.robolectric.shadows.ShadowLog.stream = System.out;
+        }
     }
 
     /** Idles the main looper until the condition holds, or fails after the deadline. */
@@ -55,7 +58,8 @@ public abstract class JobTest {
 
     protected static void click(Activity a, int id) {
         View v = a.findViewById(id);
-        assertTrue("view not clickable: " + a.getResources().getResourceEntryName(id), v != null && v.performClick());
+        assertTrue("no view " + a.getResources().getResourceEntryName(id), v != null && v.isEnabled());
+        v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -116,17 +120,47 @@ public abstract class JobTest {
     protected com.evvevel.platform.ui.main.MainActivity home(String user) {
         LoginActivity login = launch();
         logIn(login, user, "pass1234");
-        Intent main = waitForStart(com.evvevel.platform.ui.main.MainActivity.class);
-        return open(com.evvevel.platform.ui.main.MainActivity.class, main);
+        Intent intent = waitForStart(com.evvevel.platform.ui.main.MainActivity.class);
+        com.evvevel.platform.ui.main.MainActivity main = open(com.evvevel.platform.ui.main.MainActivity.class, intent);
+        waitFor("the user's info", () -> ((android.support.v4.view.ViewPager) main.findViewById(R.id.view_pager)).getAdapter() != null);
+        return main;
     }
 
-    /** The text of the dialog shown last (FailedDialog and its kin show it in tv_status). */
-    protected static String dialogText() {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (d == null || !d.isShowing()) {
-            return null;
+    /** The showing dialog of that class that was shown last, or null. */
+    protected static <D extends android.app.Dialog> D dialog(Class<D> cls) {
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (cls.isInstance(shown.get(i)) && shown.get(i).isShowing()) {
+                return cls.cast(shown.get(i));
+            }
         }
-        android.widget.TextView t = d.findViewById(R.id.tv_status);
-        return t == null ? null : t.getText().toString();
+        return null;
+    }
+
+    /** The text of the message dialog (FailedDialog and its kin, tv_status) that shows last, or null. */
+    protected static String dialogText() {
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            android.app.Dialog d = shown.get(i);
+            android.widget.TextView t = d.isShowing() ? d.findViewById(R.id.tv_status) : null;
+            if (t != null) {
+                return t.getText().toString();
+            }
+        }
+        return null;
+    }
+
+    /** Taps the button of the message dialog that shows last. */
+    protected static void confirmDialog() {
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            android.app.Dialog d = shown.get(i);
+            if (d.isShowing() && d.findViewById(R.id.btn_confirm) != null) {
+                d.findViewById(R.id.btn_confirm).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no message dialog");
     }
 }

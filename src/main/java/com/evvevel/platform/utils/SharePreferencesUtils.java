@@ -87,14 +87,12 @@ public class SharePreferencesUtils {
     }
 
     /**
-     * Null when the key was never stored.
+     * Never null: a missing key gives an empty map.
      */
     public static <K, V> Map<K, V> getMap(Context context, String key, Class<K> keyClass, Type valueType) {
-        String json = sp(context).getString(key, null);
-        if (json == null) {
-            return null;
-        }
-        return new Gson().fromJson(json, TypeToken.getParameterized(LinkedHashMap.class, keyClass, valueType).getType());
+        Map<K, V> map = new Gson().fromJson(sp(context).getString(key, "{}"),
+                TypeToken.getParameterized(LinkedHashMap.class, keyClass, valueType).getType());
+        return map == null ? new LinkedHashMap<K, V>() : map;
     }
 
     /**
