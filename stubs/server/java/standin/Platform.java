@@ -153,6 +153,12 @@ public final class Platform {
         return sessions.containsKey(token);
     }
 
+    /** Seconds until the lottery's current period closes. */
+    public synchronized long secondsToClose(String lottery) {
+        Lotteries.Period p = lotteries.current(lotteries.get(lottery), now());
+        return (p.closeTime() - now()) / 1000;
+    }
+
     public int lotteryCount() {
         return lotteries.byId.size();
     }

@@ -163,4 +163,145 @@ public abstract class JobTest {
         }
         throw new AssertionError("no message dialog");
     }
+
+    // ------------------------------------------------------------------ betting
+
+    /** Waits, if need be, until the lottery's period has time left for a bet. */
+    protected void ensureOpen(String lottery) {
+        long deadline = System.currentTimeMillis() + 40000;
+        while (server.secondsToClose(lottery) < 20 && System.currentTimeMillis() < deadline) {
+            try {
+                Thread.sleep(500);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** From the start to the lottery's betting screen: log in, then tap it in the home grid. */
+    protected com.evvevel.platform.ui.lottery.BaseLotteryActivity lottery(String user, String code) {
+        ensureOpen(code);
+        com.evvevel.platform.ui.main.MainActivity main = home(user);
+        android.support.v7.widget.RecyclerView grid = laidOut(main, R.id.recycler_view, "the lottery grid");
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            grid.scrollToPosition(i);
+            layout(grid);
+            android.support.v7.widget.RecyclerView.ViewHolder h = grid.findViewHolderForAdapterPosition(i);
+            Object bound = field(h, "mLottery");
+            if (bound != null && code.equals(((com.evvevel.platform.bean.Lottery) bound).getId())) {
+                h.itemView.performClick();
+                Intent intent = waitForStart(com.evvevel.platform.ui.lottery.BaseLotteryActivity.class);
+                com.evvevel.platform.ui.lottery.BaseLotteryActivity a = open(com.evvevel.platform.ui.lottery.BaseLotteryActivity.class, intent);
+                waitFor("the odds", () -> !cells(a).isEmpty());
+                return a;
+            }
+        }
+        throw new AssertionError("no " + code + " in the grid");
+    }
+
+    protected static Object field(Object o, String name) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
+    }
+
+    protected static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, Math.max(v.getMeasuredHeight(), 1));
+    }
+
+    protected static android.support.v7.widget.RecyclerView laidOut(Activity a, int id, String what) {
+        waitFor(what, () -> {
+            android.support.v7.widget.RecyclerView rv = a.findViewById(id);
+            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0;
+        });
+        android.support.v7.widget.RecyclerView rv = a.findViewById(id);
+        layout(rv);
+        return rv;
+    }
+
+    /** The enabled bet cells that the betting screen shows, in order. */
+    protected static java.util.List<View> cells(Activity a) {
+        java.util.List<View> out = new java.util.ArrayList<>();
+        View child = a.findViewById(R.id.child_fragment);
+        if (child != null) {
+            collectCells(child, out);
+        }
+        return out;
+    }
+
+    private static void collectCells(View v, java.util.List<View> out) {
+        if (v instanceof android.support.v7.widget.RecyclerView
+                && ((android.support.v7.widget.RecyclerView) v).getAdapter() instanceof com.evvevel.platform.adapter.PlayBetsAdapter) {
+            android.support.v7.widget.RecyclerView rv = (android.support.v7.widget.RecyclerView) v;
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                View cell = rv.getChildAt(i);
+                if (cell.isEnabled() && cell.hasOnClickListeners()) {
+                    out.add(cell);
+                }
+            }
+            return;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collectCells(((android.view.ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Opens a section (tab) of the betting screen's section list. */
+    protected static void section(Activity a, int position) {
+        android.widget.ListView list = a.findViewById(R.id.section_list_view);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor("the section's cells", () -> !cells(a).isEmpty());
+    }
+
+    /** Taps cells from the first on until the bet slip counts {@code orders} orders, or fails. */
+    protected static void pick(Activity a, int from, int orders) {
+        for (int i = from; i < from + 60; i++) {
+            if (orderCount(a) >= orders) {
+                return;
+            }
+            java.util.List<View> cells = cells(a);
+            if (i >= cells.size()) {
+                break;
+            }
+            cells.get(i).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("the slip holds " + orderCount(a) + " orders, not " + orders, orderCount(a) >= orders);
+    }
+
+    /** The number of orders on the bet slip, from its "N注" button. */
+    protected static int orderCount(Activity a) {
+        android.widget.TextView extend = a.findViewById(R.id.extend_button);
+        if (extend == null || extend.getText().length() == 0) {
+            return 0;
+        }
+        return Integer.parseInt(extend.getText().toString().replaceAll("\\D", ""));
+    }
+
+    /** Types the amount on the slip, submits, and returns the bets the server now holds for it. */
+    protected java.util.List<Platform.Bet> submit(Activity a, String user, String lottery, int amount) {
+        int before = server.bets(user).size();
+        type(a, R.id.money_edit_text, String.valueOf(amount));
+        click(a, R.id.betting_button);
+        waitFor("the bets at the server", () -> server.bets(user).size() > before);
+        java.util.List<Platform.Bet> all = server.bets(user);
+        java.util.List<Platform.Bet> placed = new java.util.ArrayList<>(all.subList(before, all.size()));
+        for (Platform.Bet b : placed) {
+            assertTrue(lottery.equals(b.lottery) && !b.settled);
+        }
+        return placed;
+    }
 }
