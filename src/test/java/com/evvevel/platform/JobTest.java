@@ -37,6 +37,12 @@ public abstract class JobTest {
         }
     }
 
+    /** Requests still in flight belong to this test's screens: none may reach the next test. */
+    @org.junit.After
+    public void cancelRequests() {
+        com.evvevel.platform.app.MyApplication.getQueue().cancelAll(request -> true);
+    }
+
     /** Idles the main looper until the condition holds, or fails after the deadline. */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 20000;
