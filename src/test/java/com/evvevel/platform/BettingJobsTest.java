@@ -38,4 +38,50 @@ public class BettingJobsTest extends JobTest {
                 && ((TextView) notes(a).getDialog().findViewById(R.id.sum_text_view)).getText().length() > 0);
         assertEquals(a.getString(R.string.report_bottom_sum, 2), ((TextView) notes(a).getDialog().findViewById(R.id.sum_text_view)).getText().toString());
     }
+
+    /** Opens the lottery, bets in the initial tab, then in another tab (a combination one where the family has it). */
+    private void family(String code, int otherSection) {
+        BaseLotteryActivity a = lottery("demo", code);
+        pick(a, 0, 1);
+        assertEquals(1, submit(a, "demo", code, 5).size());
+        waitFor("the slip to clear", () -> orderCount(a) == 0);
+        section(a, otherSection);
+        pick(a, 0, 1);
+        assertTrue(!submit(a, "demo", code, 5).isEmpty());
+    }
+
+    @Test
+    public void ssc() {
+        family("CQSSC", 12);
+    }
+
+    @Test
+    public void cqhlsx() {
+        family("CQHLSX", 3);
+    }
+
+    @Test
+    public void pk10Ranks() {
+        family("PK10JSC", 3);
+    }
+
+    @Test
+    public void gd11x5() {
+        family("GD11X5", 4);
+    }
+
+    @Test
+    public void gxklsf() {
+        family("GXKLSF", 3);
+    }
+
+    @Test
+    public void gxk3() {
+        family("GXK3", 3);
+    }
+
+    @Test
+    public void kl8() {
+        family("KL8", 3);
+    }
 }

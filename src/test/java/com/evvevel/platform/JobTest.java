@@ -235,7 +235,7 @@ public abstract class JobTest {
         return rv;
     }
 
-    /** The enabled bet cells that the betting screen shows, in order. */
+    /** The bet cells that the betting screen shows enabled and priced, in order. */
     protected static java.util.List<View> cells(Activity a) {
         java.util.List<View> out = new java.util.ArrayList<>();
         View child = a.findViewById(R.id.child_fragment);
@@ -251,7 +251,10 @@ public abstract class JobTest {
             android.support.v7.widget.RecyclerView rv = (android.support.v7.widget.RecyclerView) v;
             for (int i = 0; i < rv.getChildCount(); i++) {
                 View cell = rv.getChildAt(i);
-                if (cell.isEnabled() && cell.hasOnClickListeners()) {
+                android.widget.TextView odds = cell.findViewById(R.id.odds_text_view);
+                boolean priced = odds == null || odds.getVisibility() != View.VISIBLE
+                        || odds.getText().length() > 0 && !"--".contentEquals(odds.getText());
+                if (cell.isShown() && cell.isEnabled() && cell.hasOnClickListeners() && priced) {
                     out.add(cell);
                 }
             }
