@@ -213,7 +213,9 @@ final class Lotteries {
     /** The balls of a finished period: random, and the same every time they are asked for. */
     int[] balls(Period p) {
         int[] s = shape(p.lottery.type);
-        Random r = new Random(p.lottery.id.hashCode() * 1_000_003L + p.index);
+        // Seeds of neighbouring periods are mixed first: java.util.Random's first draws follow
+        // its seed too closely.
+        Random r = new Random(new java.util.SplittableRandom(p.lottery.id.hashCode() * 1_000_003L + p.index).nextLong());
         if (s[3] == 1) {
             int[] b = new int[s[0]];
             for (int i = 0; i < b.length; i++) {

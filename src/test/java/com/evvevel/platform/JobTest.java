@@ -309,7 +309,7 @@ public abstract class JobTest {
         java.util.List<Platform.Bet> all = server.bets(user);
         java.util.List<Platform.Bet> placed = new java.util.ArrayList<>(all.subList(before, all.size()));
         for (Platform.Bet b : placed) {
-            assertTrue(lottery.equals(b.lottery) && !b.settled);
+            assertTrue((lottery == null || lottery.equals(b.lottery)) && !b.settled);
         }
         return placed;
     }

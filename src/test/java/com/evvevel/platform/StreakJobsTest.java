@@ -1,0 +1,126 @@
+package com.evvevel.platform;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.evvevel.platform.dialog.BetCreditDetailDialog;
+import com.evvevel.platform.dialog.CLAmountDialog;
+import com.evvevel.platform.dialog.FailedDialog;
+import com.evvevel.platform.ui.lottery.BaseLotteryActivity;
+import com.evvevel.platform.ui.lottery.CLLotteryActivity;
+import com.evvevel.platform.utils.SharePreferencesUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import standin.Platform;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs B19, B20, B5, G3: 长龙 and 遗漏 betting. */
+@RunWith(RobolectricTestRunner.class)
+public class StreakJobsTest extends JobTest {
+
+    private static void views(View v, int id, List<View> out) {
+        if (v.getId() == id && v.isShown()) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                views(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    private static List<View> all(Activity a, int id) {
+        List<View> out = new ArrayList<>();
+        views(a.findViewById(R.id.fragment), id, out);
+        return out;
+    }
+
+    private CLLotteryActivity streaks(boolean dragon) {
+        BaseLotteryActivity a = lottery("demo", "BJPK10");
+        ListView list = a.findViewById(R.id.section_list_view);
+        int pos = dragon ? 0 : 1;
+        list.performItemClick(list.getAdapter().getView(pos, null, list), pos, pos);
+        CLLotteryActivity cl = open(CLLotteryActivity.class, waitForStart(CLLotteryActivity.class));
+        int button = dragon ? R.id.btn_left : R.id.btn_miss;
+        waitFor("the rows", () -> !all(cl, button).isEmpty());
+        return cl;
+    }
+
+    /** Taps the first open side, types the amount and submits; returns the bets placed. */
+    private List<Platform.Bet> bet(CLLotteryActivity cl, int button) {
+        View side = all(cl, button).get(0);
+        side.performClick();
+        waitFor("the slip", () -> cl.findViewById(R.id.betting_button) != null);
+        click(cl, R.id.betting_button);
+        assertEquals("请输入金额", dialogText());
+        dialog(FailedDialog.class).dismiss();
+        return submit(cl, "demo", null, 8);
+    }
+
+    @Test
+    public void dragonListBetsAndFiltersByLength() {
+        CLLotteryActivity cl = streaks(true);
+        Pattern streak = Pattern.compile("连开 (\\d+) 期");
+        for (View v : all(cl, R.id.period_text_view)) {
+            Matcher m = streak.matcher(((TextView) v).getText());
+            assertTrue(m.find() && Integer.parseInt(m.group(1)) >= 6);
+        }
+        // Lottery and game names come from cl_elements.json.
+        for (View v : all(cl, R.id.game_text_view)) {
+            assertTrue(((TextView) v).getText().toString().matches("(冠军|亚军|第三名|第[一二三]球|冠亚和|总和)?.*(大小|单双|龙虎)"));
+        }
+        double before = server.user("demo").balance[0];
+        List<Platform.Bet> placed = bet(cl, R.id.btn_left);
+        assertEquals(1, placed.size());
+        assertTrue(server.user("demo").balance[0] < before);
+        // The 3 s refresh brings the bet count of that side back from the server.
+        waitFor("the bet count", () -> ((android.widget.SeekBar) all(cl, R.id.sb_pk).get(0)).getProgress() == 100);
+
+        click(cl, R.id.layout_amount);
+        Intent pickLength = waitForStart(CLAmountDialog.class);
+        CLAmountDialog lengths = open(CLAmountDialog.class, pickLength);
+        click(lengths, R.id.tv_ten);
+        shadowOf(cl).receiveResult(pickLength, shadowOf(lengths).getResultCode(), shadowOf(lengths).getResultIntent());
+        waitFor("the longer streaks", () -> {
+            for (View v : all(cl, R.id.period_text_view)) {
+                Matcher m = streak.matcher(((TextView) v).getText());
+                if (m.find() && Integer.parseInt(m.group(1)) < 10) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
+    @Test
+    public void missingNumbersBet() {
+        CLLotteryActivity cl = streaks(false);
+        assertTrue(((TextView) all(cl, R.id.btn_hot).get(0)).getText().toString().contains("热"));
+        assertEquals(1, bet(cl, R.id.btn_miss).size());
+    }
+
+    @Test
+    public void creditDetailShowsTheThreeAccounts() {
+        CLLotteryActivity cl = streaks(true);
+        Object fragment = cl.getSupportFragmentManager().findFragmentByTag("SimpleLotteryFragment");
+        ((com.evvevel.platform.databinding.FragmentClBettingBinding) field(fragment, "mBinding")).layoutTop.performClick();
+        BetCreditDetailDialog detail = open(BetCreditDetailDialog.class, waitForStart(BetCreditDetailDialog.class));
+        assertEquals(SharePreferencesUtils.getStringList(cl, "balance").get(0), ((TextView) detail.findViewById(R.id.tv_quota)).getText().toString());
+        assertEquals(SharePreferencesUtils.getStringList(cl, "balance").get(2), ((TextView) detail.findViewById(R.id.tv_quota3)).getText().toString());
+    }
+}
