@@ -159,6 +159,38 @@ public final class Platform {
         return (p.closeTime() - now()) / 1000;
     }
 
+    /** The draw number of the lottery's latest finished period. */
+    public synchronized String lastDrawNumber(String lottery) {
+        Lotteries.Lottery l = lotteries.get(lottery);
+        return new Lotteries.Period(l, lotteries.current(l, now()).index - 1).drawNumber();
+    }
+
+    /** The 两面长龙 rows of the lottery, longest first: titles and lengths. */
+    public synchronized List<String> streakTitles(String lottery) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject o : streaks(lottery)) {
+            out.add(o.get("title").getAsString());
+        }
+        return out;
+    }
+
+    public synchronized List<Integer> streakLengths(String lottery) {
+        List<Integer> out = new ArrayList<>();
+        for (JsonObject o : streaks(lottery)) {
+            out.add(o.get("value").getAsInt());
+        }
+        return out;
+    }
+
+    private List<JsonObject> streaks(String lottery) {
+        Lotteries.Lottery l = lotteries.get(lottery);
+        List<int[]> draws = new ArrayList<>();
+        for (Lotteries.Period p : lotteries.history(l, now(), 60)) {
+            draws.add(lotteries.balls(p));
+        }
+        return Rules.streaks(l.type, draws, new String[]{"第一球", "第二球", "第三球", "第四球", "第五球", "第六球", "第七球", "第八球"});
+    }
+
     public int lotteryCount() {
         return lotteries.byId.size();
     }

@@ -292,6 +292,18 @@ final class Rules {
         return Lotteries.shape(type)[2];
     }
 
+    static final Map<String, String> TITLES = new LinkedHashMap<>();
+
+    static {
+        String[][] t = {{"seq", "号码"}, {"seqdx", "大小"}, {"seqds", "单双"}, {"seqwdx", "尾数大小"}, {"seqhds", "合数单双"}, {"seqlh", "龙虎"},
+                {"seqzdx", "总和大小"}, {"seqzds", "总和单双"}, {"seqzwdx", "总尾大小"}, {"seqgyh", "冠亚和"}, {"seqgdx", "冠亚大小"},
+                {"seqgds", "冠亚单双"}, {"seqydx", "大小"}, {"seqyds", "单双"}, {"seqyhds", "合数单双"}, {"seqywdx", "尾数大小"},
+                {"seqlh15", "龙虎"}, {"seqzht", "总和"}, {"seqdsh", "单双和"}};
+        for (String[] kv : t) {
+            TITLES.put(kv[0], kv[1]);
+        }
+    }
+
     static final String[] SERIES = {"seq", "seqdx", "seqds", "seqwdx", "seqhds", "seqlh", "seqzdx", "seqzds", "seqzwdx",
             "seqgyh", "seqgdx", "seqgds", "seqydx", "seqyds", "seqyhds", "seqywdx", "seqlh15", "seqzht", "seqdsh"};
 
@@ -321,7 +333,7 @@ final class Rules {
         }
         JsonObject value = Json.obj("count", count, "wcqs", Json.obj("value", wcqs));
         for (String key : SERIES) {
-            value.add(key, Json.obj("title", key, "value", columns(type, draws, key, pos)));
+            value.add(key, Json.obj("title", TITLES.get(key), "value", columns(type, draws, key, pos)));
         }
         return Json.obj("value", value);
     }

@@ -1,0 +1,151 @@
+package com.evvevel.platform;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.evvevel.platform.ui.lottery.BaseLotteryActivity;
+import com.evvevel.platform.ui.lottery.QueueActivity;
+import com.evvevel.platform.ui.lottery.luzhu.LuzhuActivity;
+import com.evvevel.platform.ui.lottery_result.LotteryResultActivity;
+import com.evvevel.platform.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs E1, C1, C2: draw results, 两面长龙 and 路珠. */
+@RunWith(RobolectricTestRunner.class)
+public class ResultsJobsTest extends JobTest {
+
+    private static void texts(View v, int id, List<String> out) {
+        if (v.getId() == id && v.isShown()) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                texts(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    private static List<String> texts(View root, int id) {
+        List<String> out = new ArrayList<>();
+        texts(root, id, out);
+        return out;
+    }
+
+    private static RecyclerView results(LotteryResultActivity r) {
+        return r.findViewById(R.id.recyclerView);
+    }
+
+    /** Picks a lottery in the results screen's lottery drawer. */
+    private static void choose(LotteryResultActivity r, String name) {
+        click(r, R.id.tv_lottery_name);
+        RecyclerView groups = r.findViewById(R.id.lottery_recycler_view);
+        layout(groups);
+        List<View> rows = new ArrayList<>();
+        collect(groups, name, rows);
+        assertTrue("no " + name + " in the drawer", !rows.isEmpty());
+        rows.get(0).performClick();
+    }
+
+    private static void collect(View v, String name, List<View> out) {
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = ((ViewGroup) v).getChildAt(i);
+                TextView t = c.findViewById(R.id.text_view);
+                if (c.hasOnClickListeners() && t != null && name.contentEquals(t.getText())) {
+                    out.add(c);
+                }
+                collect(c, name, out);
+            }
+        }
+    }
+
+    private LotteryResultActivity resultsScreen() {
+        MainActivity main = home("demo");
+        laidOut(main, R.id.recycler_view, "the lottery grid");
+        click(main, R.id.layout_lottery_result);
+        return open(LotteryResultActivity.class, waitForStart(LotteryResultActivity.class));
+    }
+
+    private void showsDraws(LotteryResultActivity r, String code, String name) {
+        choose(r, name);
+        String last = server.lastDrawNumber(code);
+        waitFor(name + "'s draws", () -> results(r) != null && results(r).getAdapter() != null && results(r).getAdapter().getItemCount() > 0
+                && texts(results(r), R.id.tv_periods).contains(last));
+    }
+
+    @Test
+    public void resultsOfSeveralFamiliesWithTheirTabs() {
+        LotteryResultActivity r = resultsScreen();
+        showsDraws(r, "CQSSC", "重庆时时彩");
+        click(r, R.id.tv_size);
+        waitFor("the 大小 tab", () -> texts(results(r), R.id.tv_size1).stream().allMatch(t -> t.equals("大") || t.equals("小"))
+                && !texts(results(r), R.id.tv_size1).isEmpty());
+        showsDraws(r, "BJPK10", "北京赛车(PK10)");
+        showsDraws(r, "GD11X5", "广东11选5");
+    }
+
+    @Test
+    public void hk6ResultsLoadMoreOnScroll() {
+        LotteryResultActivity r = resultsScreen();
+        showsDraws(r, "HK6", "香港六合彩");
+        int first = results(r).getAdapter().getItemCount();
+        results(r).scrollToPosition(first - 1);
+        layout(results(r));
+        results(r).scrollBy(0, 500);
+        waitFor("the next page", () -> results(r).getAdapter().getItemCount() > first);
+    }
+
+    @Test
+    public void twoSidedStreaksOfTheLottery() {
+        BaseLotteryActivity a = lottery("demo", "CQSSC");
+        click(a, R.id.tv_title);
+        click(a, R.id.tv_two_queue);
+        QueueActivity q = open(QueueActivity.class, waitForStart(QueueActivity.class));
+        waitFor("the streaks", () -> {
+            ListView list = q.findViewById(R.id.listView);
+            return list.getAdapter() != null && list.getAdapter().getCount() > 0;
+        });
+        ListView list = q.findViewById(R.id.listView);
+        layout(list);
+        List<String> periods = texts(list, R.id.tv_periods);
+        assertEquals(server.streakTitles("CQSSC").get(0).split("-")[1] + " " + server.streakLengths("CQSSC").get(0) + " 期", periods.get(0).trim().replaceAll("\\s+", " "));
+    }
+
+    @Test
+    public void beadRoadSwitchesBallAndCount() {
+        BaseLotteryActivity a = lottery("demo", "CQSSC");
+        click(a, R.id.tv_title);
+        click(a, R.id.tv_lu_zhu);
+        LuzhuActivity l = open(LuzhuActivity.class, waitForStart(LuzhuActivity.class));
+        RecyclerView counts = l.findViewById(R.id.rank_data_recycler_view);
+        waitFor("the counts", () -> counts.getAdapter() != null && counts.getAdapter().getItemCount() == 10);
+        layout(counts);
+        List<String> ball1 = texts(counts, R.id.value_text_view);
+        int total = ball1.stream().mapToInt(Integer::parseInt).sum();
+        assertEquals(100, total);
+
+        RecyclerView titles = l.findViewById(R.id.rank_title_recycler_view);
+        layout(titles);
+        titles.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor("the second ball", () -> {
+            layout(counts);
+            return !texts(counts, R.id.value_text_view).equals(ball1);
+        });
+        click(l, R.id.rb_no_periods);
+        layout(counts);
+        assertNotEquals(100, texts(counts, R.id.value_text_view).stream().mapToInt(Integer::parseInt).sum());
+    }
+}
