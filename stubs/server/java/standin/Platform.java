@@ -191,6 +191,16 @@ public final class Platform {
         return Rules.streaks(l.type, draws, new String[]{"第一球", "第二球", "第三球", "第四球", "第五球", "第六球", "第七球", "第八球"});
     }
 
+    /** How many settled bets the user has today. */
+    public synchronized int settledToday(String username) {
+        long day = Lotteries.startOfDay(now());
+        int n = 0;
+        for (Bet b : bets(username)) {
+            n += b.settled && b.created >= day && b.created < day + 86400000L ? 1 : 0;
+        }
+        return n;
+    }
+
     public int lotteryCount() {
         return lotteries.byId.size();
     }

@@ -654,7 +654,8 @@ final class Routes {
         JsonObject total = Json.obj("c", String.valueOf(rows.size()), "amount", String.valueOf((long) amount),
                 "dividend", String.valueOf(round(dividend)), "freezeAmountTotal", 0, "realAmount", String.valueOf((long) amount));
         int pages = Math.max(1, (rows.size() + size - 1) / size);
-        return Json.ok(Json.obj("pageCount", pages, "list", list, "total", total));
+        // No rows: no "list", which the report screens show as their no-data view.
+        return Json.ok(rows.isEmpty() ? Json.obj("pageCount", pages, "total", total) : Json.obj("pageCount", pages, "list", list, "total", total));
     }
 
     private JsonObject daySum(String username, long dayStart, Integer type) {
