@@ -201,6 +201,10 @@ public final class Platform {
         return n;
     }
 
+    public int winGameCount() {
+        return winGames.size();
+    }
+
     public int lotteryCount() {
         return lotteries.byId.size();
     }
