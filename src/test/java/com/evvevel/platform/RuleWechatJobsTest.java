@@ -1,0 +1,77 @@
+package com.evvevel.platform;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.evvevel.platform.ui.main.MainActivity;
+import com.evvevel.platform.ui.rule.RuleExplainActivity;
+import com.evvevel.platform.ui.wechat.WechatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs A11, A12: the rules screen and the WeChat screen. */
+@RunWith(RobolectricTestRunner.class)
+public class RuleWechatJobsTest extends JobTest {
+
+    private static void rows(View v, String name, List<View> out) {
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View c = ((ViewGroup) v).getChildAt(i);
+                TextView t = c.findViewById(R.id.text_view);
+                if (c.hasOnClickListeners() && t != null && name.contentEquals(t.getText())) {
+                    out.add(c);
+                }
+                rows(c, name, out);
+            }
+        }
+    }
+
+    @Test
+    public void rulesOfTheCurrentLotteryAndAnotherFromTheDrawer() {
+        MainActivity main = home("demo");
+        laidOut(main, R.id.recycler_view, "the lottery grid");
+        click(main, R.id.layout_rule);
+        RuleExplainActivity rules = open(RuleExplainActivity.class, waitForStart(RuleExplainActivity.class));
+        WebView web = rules.findViewById(R.id.web_view);
+        String token = com.evvevel.platform.app.MyApplication.genInstance().getToken();
+        assertEquals("PK10JSC", rules.lotteryCode);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/rule/PK10JSC?token=" + token));
+
+        click(rules, R.id.tv_title);
+        RecyclerView drawer = rules.findViewById(R.id.lottery_recycler_view);
+        layout(drawer);
+        List<View> hk6 = new ArrayList<>();
+        rows(drawer, "香港六合彩", hk6);
+        hk6.get(0).performClick();
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/rule/HK6?token=" + token));
+        assertEquals("香港六合彩", ((TextView) rules.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void wechatShowsTheUsersLink() {
+        MainActivity main = home("demo");
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layout_wechat).getVisibility());
+        click(main, R.id.layout_wechat);
+        WechatActivity wechat = open(WechatActivity.class, waitForStart(WechatActivity.class));
+        waitFor("the link", () -> ((TextView) wechat.findViewById(R.id.tv_wechat_link)).getText().length() > 0);
+        assertEquals("weixin://dl/business/?ticket=demo", ((TextView) wechat.findViewById(R.id.tv_wechat_link)).getText().toString());
+    }
+
+    @Test
+    public void withoutWechatTheRowIsHidden() {
+        MainActivity main = home("plain");
+        assertEquals(View.GONE, main.findViewById(R.id.layout_wechat).getVisibility());
+    }
+}
