@@ -80,6 +80,8 @@ final class Lotteries {
 
     final Map<String, Lottery> byId = new LinkedHashMap<>();
     final Map<String, JsonObject> oddsTemplates = new LinkedHashMap<>();
+    /** Odds the operators changed, per "lottery|key". */
+    final Map<String, String> oddsChanges = new LinkedHashMap<>();
 
     Lotteries(JsonArray lotteries, JsonObject odds) {
         for (JsonElement e : lotteries) {
@@ -144,7 +146,7 @@ final class Lotteries {
         if (templates != null) {
             for (Map.Entry<String, JsonElement> e : templates.entrySet()) {
                 for (String key : expand(e.getKey())) {
-                    odds.put(key, e.getValue().getAsString());
+                    odds.put(key, oddsChanges.getOrDefault(l.id + "|" + key, e.getValue().getAsString()));
                 }
             }
         }

@@ -165,6 +165,10 @@ public final class Platform {
         return new Lotteries.Period(l, lotteries.current(l, now()).index - 1).drawNumber();
     }
 
+    public synchronized String currentDrawNumber(String lottery) {
+        return lotteries.current(lotteries.get(lottery), now()).drawNumber();
+    }
+
     /** The 两面长龙 rows of the lottery, longest first: titles and lengths. */
     public synchronized List<String> streakTitles(String lottery) {
         List<String> out = new ArrayList<>();
@@ -199,6 +203,11 @@ public final class Platform {
             n += b.settled && b.created >= day && b.created < day + 86400000L ? 1 : 0;
         }
         return n;
+    }
+
+    /** Changes one odds of a lottery, as the platform's operators would. */
+    public synchronized void setOdds(String lottery, String key, String odds) {
+        lotteries.oddsChanges.put(lottery + "|" + key, odds);
     }
 
     public int winGameCount() {

@@ -277,16 +277,20 @@ public abstract class JobTest {
 
     /** Taps cells from the first on until the bet slip counts {@code orders} orders, or fails. */
     protected static void pick(Activity a, int from, int orders) {
-        for (int i = from; i < from + 60; i++) {
-            if (orderCount(a) >= orders) {
-                return;
+        // A second round covers a screen whose odds were still being refreshed at the first.
+        for (int round = 0; round < 2 && orderCount(a) < orders; round++) {
+            for (int i = from; i < from + 60 && orderCount(a) < orders; i++) {
+                java.util.List<View> cells = cells(a);
+                if (i >= cells.size()) {
+                    break;
+                }
+                cells.get(i).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
             }
-            java.util.List<View> cells = cells(a);
-            if (i >= cells.size()) {
-                break;
+            if (orderCount(a) < orders) {
+                long until = System.currentTimeMillis() + 1500;
+                waitFor("a moment", () -> System.currentTimeMillis() > until);
             }
-            cells.get(i).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue("the slip holds " + orderCount(a) + " orders, not " + orders, orderCount(a) >= orders);
     }
