@@ -51,6 +51,35 @@ public class TableFamiliesJobsTest extends JobTest {
     }
 
     @Test
+    public void pcddTeMaBaoSanTakesThreeNumbers() {
+        BaseLotteryActivity a = lottery("demo", "PCEGG");
+        android.support.v7.widget.RecyclerView rows = a.findViewById(R.id.child_fragment).findViewById(R.id.recycler_view);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        waitFor("the 特码包三 row", () -> a.findViewById(R.id.child_fragment).findViewById(R.id.tv_one) != null);
+        int[] fields = {R.id.tv_one, R.id.tv_two, R.id.tv_three};
+        for (int i = 0; i < 3; i++) {
+            android.view.View field = a.findViewById(R.id.child_fragment).findViewById(fields[i]);
+            field.performClick();
+            android.app.AlertDialog choose = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+            android.widget.ListView numbers = choose.getListView();
+            int n = i;
+            numbers.performItemClick(numbers.getAdapter().getView(n, null, numbers), n, n);
+            waitFor("", () -> true);
+        }
+        // With the three numbers chosen, a tap on the cell picks it.
+        android.view.View cell = a.findViewById(R.id.child_fragment).findViewById(R.id.tv_one);
+        while (!cell.hasOnClickListeners() || cell.getId() == R.id.tv_one) {
+            cell = (android.view.View) cell.getParent();
+        }
+        cell.performClick();
+        waitFor("the 特码包三 order", () -> orderCount(a) == 1);
+        java.util.List<standin.Platform.Bet> placed = submit(a, "demo", "PCEGG", 5);
+        assertEquals("TMB3", placed.get(0).game);
+        // Each field offers only the numbers the other two have not taken.
+        assertEquals("0,2,4", placed.get(0).contents);
+    }
+
+    @Test
     public void f3d() {
         family("F3D", 10);
     }
