@@ -53,6 +53,20 @@ public class LoginJobsTest extends JobTest {
     }
 
     @Test
+    public void theSessionEndsWhenTheTaskIsRemoved() {
+        LoginActivity login = launch();
+        logIn(login, "demo", "pass1234");
+        waitForStart(MainActivity.class);
+        // G2: logging in starts the service that ends the session with the task.
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(com.evvevel.platform.service.ClearDataService.class.getName(), service.getComponent().getClassName());
+        String token = MyApplication.genInstance().getToken();
+        org.robolectric.Robolectric.buildService(com.evvevel.platform.service.ClearDataService.class).create().get().onTaskRemoved(null);
+        assertNull(MyApplication.genInstance().getToken());
+        waitFor("the logout at the server", () -> !server.isSession(token));
+    }
+
+    @Test
     public void aFirstLoginMustChangeThePassword() {
         LoginActivity login = launch();
         logIn(login, "newbie", "pass1234");
