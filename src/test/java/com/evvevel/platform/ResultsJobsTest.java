@@ -125,16 +125,36 @@ public class ResultsJobsTest extends JobTest {
     }
 
     @Test
-    public void beadRoadSwitchesBallAndCount() {
-        BaseLotteryActivity a = lottery("demo", "CQSSC");
+    public void beadRoadOfSsc() {
+        beadRoad("CQSSC", 10);
+    }
+
+    @Test
+    public void beadRoadOfHlsx() {
+        beadRoad("CQHLSX", 10);
+    }
+
+    @Test
+    public void beadRoadOfPk10() {
+        beadRoad("BJPK10", 10);
+    }
+
+    @Test
+    public void beadRoadOf11x5() {
+        beadRoad("GD11X5", 11);
+    }
+
+    private void beadRoad(String code, int numbers) {
+        BaseLotteryActivity a = lottery("demo", code);
         click(a, R.id.tv_title);
         click(a, R.id.tv_lu_zhu);
         LuzhuActivity l = open(LuzhuActivity.class, waitForStart(LuzhuActivity.class));
         RecyclerView counts = l.findViewById(R.id.rank_data_recycler_view);
-        waitFor("the counts", () -> counts.getAdapter() != null && counts.getAdapter().getItemCount() == 10);
+        waitFor("the counts", () -> counts.getAdapter() != null && counts.getAdapter().getItemCount() == numbers);
         layout(counts);
         List<String> ball1 = texts(counts, R.id.value_text_view);
         int total = ball1.stream().mapToInt(Integer::parseInt).sum();
+        // Each of the last 100 draws puts one number on the first ball.
         assertEquals(100, total);
 
         RecyclerView titles = l.findViewById(R.id.rank_title_recycler_view);
