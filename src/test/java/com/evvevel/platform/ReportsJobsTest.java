@@ -97,9 +97,20 @@ public class ReportsJobsTest extends JobTest {
         DayReportActivity day = open(DayReportActivity.class, dayIntent);
         rows(day, "the day's account types");
         ListView types = list(day);
-        types.performItemClick(types.getAdapter().getView(0, null, types), 0, 0);
-        ReportDetailedActivity detail = open(ReportDetailedActivity.class, waitForStart(ReportDetailedActivity.class));
-        rows(detail, "the day's bets");
+        int wallet = -1;
+        for (int i = 0; i < types.getAdapter().getCount(); i++) {
+            View v = types.getAdapter().getView(i, null, types);
+            if ("彩金游戏".contentEquals(((TextView) v.findViewById(R.id.tv_date)).getText())) {
+                wallet = i;
+            }
+        }
+        assertTrue(wallet >= 0);
+        types.performItemClick(types.getAdapter().getView(wallet, null, types), wallet, wallet);
+        Intent detailIntent = waitForStart(ReportDetailedActivity.class);
+        assertEquals(3, detailIntent.getIntExtra("type", -1));
+        ReportDetailedActivity detail = open(ReportDetailedActivity.class, detailIntent);
+        rows(detail, "the day's WinWin product bets");
+        assertEquals(detail.getString(R.string.product_real_amount), text(detail, R.id.tv_amount_type));
         assertFalse(text(detail, R.id.tv_note).isEmpty());
     }
 }
