@@ -32,6 +32,9 @@ public abstract class JobTest {
     @Before
     public void startServer() throws Exception {
         server = StandInServer.platform();
+        // Screens of the last test may have asked for more while they closed; this test's app
+        // has already sent its own start-up request.
+        com.evvevel.platform.app.MyApplication.getQueue().cancelAll(request -> request.getTag() != RuntimeEnvironment.getApplication());
         if (System.getProperty("jobs.log") != null) {
             org.robolectric.shadows.ShadowLog.stream = System.out;
         }
