@@ -90,9 +90,12 @@ public class ResultsJobsTest extends JobTest {
     public void resultsOfSeveralFamiliesWithTheirTabs() {
         LotteryResultActivity r = resultsScreen();
         showsDraws(r, "CQSSC", "重庆时时彩");
-        click(r, R.id.tv_size);
-        waitFor("the 大小 tab", () -> texts(results(r), R.id.tv_size1).stream().allMatch(t -> t.equals("大") || t.equals("小"))
-                && !texts(results(r), R.id.tv_size1).isEmpty());
+        // A draw that arrives meanwhile rebuilds the list; the tab is then tapped again.
+        waitFor("the 大小 tab", () -> {
+            click(r, R.id.tv_size);
+            List<String> sizes = texts(results(r), R.id.tv_size1);
+            return !sizes.isEmpty() && sizes.stream().allMatch(t -> t.equals("大") || t.equals("小"));
+        });
         showsDraws(r, "BJPK10", "北京赛车(PK10)");
         showsDraws(r, "GD11X5", "广东11选5");
     }
