@@ -80,6 +80,20 @@ public class TableFamiliesJobsTest extends JobTest {
     }
 
     @Test
+    public void f3dTwoWordPositions() {
+        BaseLotteryActivity a = lottery("demo", "F3D");
+        section(a, 6);
+        click(a, R.id.spinner_textView);
+        android.app.AlertDialog categories = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        android.widget.ListView items = categories.getListView();
+        items.performItemClick(items.getAdapter().getView(1, null, items), 1, 1);
+        waitFor("the 佰拾定位 rows", () -> !cells(a).isEmpty());
+        pick(a, 0, 1);
+        java.util.List<standin.Platform.Bet> placed = submit(a, "demo", "F3D", 5);
+        assertEquals("DW12", placed.get(0).game);
+    }
+
+    @Test
     public void f3d() {
         family("F3D", 10);
     }
