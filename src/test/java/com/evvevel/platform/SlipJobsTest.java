@@ -103,6 +103,7 @@ public class SlipJobsTest extends JobTest {
     public void quickAmountPresetsAreCheckedSavedAndShown() {
         BaseLotteryActivity a = lottery("demo", "BJPK10");
         pick(a, 0, 1);
+        waitFor("the quick amounts", () -> text(a, R.id.bet1_button).length() > 0);
         click(a, R.id.edit_button);
         waitFor("the presets", () -> a.getSupportFragmentManager().getFragments().stream()
                 .flatMap(f -> f.getChildFragmentManager().getFragments().stream()).anyMatch(f -> f instanceof PresetBalanceDialog));
