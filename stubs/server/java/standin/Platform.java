@@ -165,6 +165,12 @@ public final class Platform {
         return new Lotteries.Period(l, lotteries.current(l, now()).index - 1).drawNumber();
     }
 
+    /** The draw number of the lottery's latest finished period on that day (yyyy-MM-dd), or null. */
+    public synchronized String lastDrawNumberOn(String lottery, String day) {
+        List<Lotteries.Period> draws = lotteries.day(lotteries.get(lottery), Lotteries.parseDay(day), now());
+        return draws.isEmpty() ? null : draws.get(0).drawNumber();
+    }
+
     public synchronized String currentDrawNumber(String lottery) {
         return lotteries.current(lotteries.get(lottery), now()).drawNumber();
     }

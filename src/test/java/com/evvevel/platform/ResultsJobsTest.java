@@ -79,9 +79,11 @@ public class ResultsJobsTest extends JobTest {
         return open(LotteryResultActivity.class, waitForStart(LotteryResultActivity.class));
     }
 
+    /** The lottery's latest draw shows: of the screen's date, or of all for the paged families. */
     private void showsDraws(LotteryResultActivity r, String code, String name) {
         choose(r, name);
-        String last = server.lastDrawNumber(code);
+        String day = ((TextView) r.findViewById(R.id.tv_date)).getText().toString();
+        String last = code.equals("HK6") ? server.lastDrawNumber(code) : server.lastDrawNumberOn(code, day);
         waitFor(name + "'s draws", () -> results(r) != null && results(r).getAdapter() != null && results(r).getAdapter().getItemCount() > 0
                 && texts(results(r), R.id.tv_periods).contains(last));
     }
