@@ -59,6 +59,25 @@ public class RulesTest {
     }
 
     @Test
+    public void theRefreshTicksAtOnceThenEveryPeriodUntilStopped() throws Exception {
+        int[] ticks = {0};
+        com.evvevel.platform.thread.LotteryRefreshRunnable refresh = new com.evvevel.platform.thread.LotteryRefreshRunnable(
+                new com.evvevel.platform.thread.SimpleHandler(() -> ticks[0]++), 200);
+        Thread worker = new Thread(refresh);
+        worker.start();
+        Thread.sleep(500);
+        refresh.stopTask();
+        worker.join(1000);
+        assertTrue(!worker.isAlive());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        int stopped = ticks[0];
+        assertTrue("ticks: " + stopped, stopped >= 2 && stopped <= 4);
+        Thread.sleep(400);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(stopped, ticks[0]);
+    }
+
+    @Test
     public void pcddPlaysMapToTheirCodes() {
         PcddUtils u = PcddUtils.genInstance();
         assertEquals("D", u.getContent(PcddText.content2[4]));
