@@ -159,6 +159,11 @@ public class WinWinJobsTest extends JobTest {
         waitFor("the refusal", () -> c.getString(R.string.no_win_balance).equals(dialogText()));
         confirmDialog();
 
+        // The success dialogs' refresh of the main balance comes back before the tab changes.
+        waitFor("the main balance", () -> Double.parseDouble(text(c, R.id.main_money_text_view)) == server.user("demo").balance[3]);
+        long until = System.currentTimeMillis() + 500;
+        waitFor("the last answers", () -> System.currentTimeMillis() > until);
+
         // F6: the history lists the transfers, newest first, and a row opens its detail.
         click(c, R.id.history_radio_button);
         waitFor("the history", () -> {
