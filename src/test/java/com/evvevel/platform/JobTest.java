@@ -40,9 +40,22 @@ public abstract class JobTest {
         }
     }
 
-    /** Requests still in flight belong to this test's screens: none may reach the next test. */
+    private static final java.util.List<ActivityController<?>> screens = new java.util.ArrayList<>();
+
+    /**
+     * This test's screens close, which stops their timers, and their requests still in flight are
+     * dropped: none may reach the next test.
+     */
     @org.junit.After
-    public void cancelRequests() {
+    public void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            try {
+                screens.get(i).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished or never resumed
+            }
+        }
+        screens.clear();
         com.evvevel.platform.app.MyApplication.getQueue().cancelAll(request -> true);
     }
 
@@ -93,6 +106,7 @@ public abstract class JobTest {
 
     protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(c);
         shadowOf(Looper.getMainLooper()).idle();
         return c.get();
     }
