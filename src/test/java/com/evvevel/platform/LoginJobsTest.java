@@ -90,8 +90,7 @@ public class LoginJobsTest extends JobTest {
         assertEquals(login.getString(R.string.login_captcha_isnull), ((EditText) login.findViewById(R.id.captcha_edit_text)).getError());
 
         logIn(login, "demo", "wrong");
-        waitFor("the failure dialog", () -> dialogText() != null);
-        assertEquals("用户名、密码或安全码错误", dialogText());
+        waitFor("the server's message", () -> "用户名、密码或安全码错误".equals(dialogText()));
         assertNull(MyApplication.genInstance().getToken());
     }
 
