@@ -82,6 +82,8 @@ final class Lotteries {
     final Map<String, JsonObject> oddsTemplates = new LinkedHashMap<>();
     /** Odds the operators changed, per "lottery|key". */
     final Map<String, String> oddsChanges = new LinkedHashMap<>();
+    /** Each family's templates, expanded once. */
+    private final Map<String, Map<String, String>> expanded = new LinkedHashMap<>();
 
     Lotteries(JsonArray lotteries, JsonObject odds) {
         for (JsonElement e : lotteries) {
@@ -139,14 +141,25 @@ final class Lotteries {
 
     // ---------------------------------------------------------------- odds
 
-    /** The lottery's odds: its family's templates expanded, e.g. "DX{1-10}_{D,X}". */
+    /** The lottery's odds: its family's templates expanded, e.g. "DX{1-10}_{D,X}", with the operators' changes. */
     Map<String, String> odds(Lottery l) {
+        Map<String, String> odds = new LinkedHashMap<>(expanded.computeIfAbsent(l.type, this::expandFamily));
+        for (Map.Entry<String, String> e : odds.entrySet()) {
+            String changed = oddsChanges.get(l.id + "|" + e.getKey());
+            if (changed != null) {
+                e.setValue(changed);
+            }
+        }
+        return odds;
+    }
+
+    private Map<String, String> expandFamily(String type) {
         Map<String, String> odds = new LinkedHashMap<>();
-        JsonObject templates = oddsTemplates.get(l.type);
+        JsonObject templates = oddsTemplates.get(type);
         if (templates != null) {
             for (Map.Entry<String, JsonElement> e : templates.entrySet()) {
                 for (String key : expand(e.getKey())) {
-                    odds.put(key, oddsChanges.getOrDefault(l.id + "|" + key, e.getValue().getAsString()));
+                    odds.put(key, e.getValue().getAsString());
                 }
             }
         }
@@ -291,6 +304,15 @@ final class Lotteries {
         Period cur = current(l, now);
         for (long i = cur.index - 1; list.size() < count && i >= 0; i--) {
             list.add(new Period(l, i));
+        }
+        return list;
+    }
+
+    /** The balls of the {@code count} latest finished periods, newest first. */
+    List<int[]> recentBalls(Lottery l, long now, int count) {
+        List<int[]> list = new ArrayList<>();
+        for (Period p : history(l, now, count)) {
+            list.add(balls(p));
         }
         return list;
     }

@@ -194,11 +194,7 @@ public final class Platform {
 
     private List<JsonObject> streaks(String lottery) {
         Lotteries.Lottery l = lotteries.get(lottery);
-        List<int[]> draws = new ArrayList<>();
-        for (Lotteries.Period p : lotteries.history(l, now(), 60)) {
-            draws.add(lotteries.balls(p));
-        }
-        return Rules.streaks(l.type, draws, new String[]{"第一球", "第二球", "第三球", "第四球", "第五球", "第六球", "第七球", "第八球"});
+        return Rules.streaks(l.type, lotteries.recentBalls(l, now(), Routes.STREAK_DRAWS));
     }
 
     /** How many settled bets the user has today. */

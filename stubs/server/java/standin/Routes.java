@@ -81,9 +81,9 @@ final class Routes {
         routes.put("/rest/member/resultstat", this::resultStat);
         routes.put("/rest/member/freqresult", this::freqResult);
         routes.put("/rest/member/wechatlogin", r -> Json.ok(Json.obj("url", "weixin://dl/business/?ticket=" + p.member(r).username)));
-        routes.put("/rest/productGame/SY/productGameList", r -> game(Json.obj("productGameList", p.winGames), r));
+        routes.put("/rest/productGame/SY/productGameList", r -> game(Json.obj("productGameList", p.winGames)));
         routes.put("/rest/productGame/SY/gameUrl", this::gameUrl);
-        routes.put("/rest/productGame/SY/balance", r -> game(Json.obj("balance", String.format("%.1f", p.member(r).syBalance)), r));
+        routes.put("/rest/productGame/SY/balance", r -> game(Json.obj("balance", String.format("%.1f", p.member(r).syBalance))));
         routes.put("/rest/productGame/SY/transfer", this::transfer);
         routes.put("/rest/productGame/withdrawAll", this::withdrawAll);
         routes.put("/rest/member/center/gameTransfer", this::transfers);
@@ -393,12 +393,11 @@ final class Routes {
         DRAGON.put("GDKLSF", new String[]{"DX1", "DS1", "ZDX", "ZDS"});
     }
 
+    /** Draws that the streaks (长龙, 两面长龙) look back over. */
+    static final int STREAK_DRAWS = 60;
+
     private List<int[]> draws(Lottery l, int n) {
-        List<int[]> list = new ArrayList<>();
-        for (Period per : lots.history(l, p.now(), n)) {
-            list.add(lots.balls(per));
-        }
-        return list;
+        return lots.recentBalls(l, p.now(), n);
     }
 
     private int dragonCount(String lottery, String drawNumber, String key) {
@@ -425,11 +424,14 @@ final class Routes {
             if (games == null) {
                 continue;
             }
-            List<int[]> history = draws(l, 60);
+            List<JsonObject> maps = new ArrayList<>();
+            for (int[] b : draws(l, STREAK_DRAWS)) {
+                maps.add(Rules.map(l.type, b));
+            }
             Map<String, String> odds = lots.odds(l);
             Period cur = lots.current(l, p.now());
             for (String game : games) {
-                String[] streak = streak(l.type, history, game);
+                String[] streak = streak(maps, game);
                 int rank = Integer.parseInt(streak[1]);
                 if (rank < min) {
                     continue;
@@ -451,21 +453,13 @@ final class Routes {
         return Json.ok(out);
     }
 
-    /** The newest value of a two-sided game and how many draws in a row it held. */
-    static String[] streak(String type, List<int[]> history, String game) {
-        String first = null;
-        int n = 0;
-        for (int[] b : history) {
-            String v = Rules.map(type, b).get(game).getAsString();
-            if (first == null) {
-                first = v;
-            }
-            if (!v.equals(first)) {
-                break;
-            }
-            n++;
+    /** The newest value of a two-sided game and how many draws in a row it held, from the draws' result maps. */
+    static String[] streak(List<JsonObject> maps, String game) {
+        List<String> values = new ArrayList<>();
+        for (JsonObject m : maps) {
+            values.add(m.get(game).getAsString());
         }
-        return new String[]{first, String.valueOf(n)};
+        return new String[]{values.get(0), String.valueOf(Rules.leadingRun(values))};
     }
 
     private Object missingGames(Request r) {
@@ -752,7 +746,7 @@ final class Routes {
     private Object freqResult(Request r) {
         p.member(r);
         Lottery l = lots.get(r.q("lottery", ""));
-        List<int[]> history = draws(l, 60);
+        List<int[]> history = draws(l, STREAK_DRAWS);
         if (l.type.equals("NIUNIU")) {
             JsonArray rows = new JsonArray();
             for (int seat = 1; seat <= 5; seat++) {
@@ -767,15 +761,12 @@ final class Routes {
             }
             return Json.ok(Json.obj("freqResult", rows));
         }
-        String[] ranks = l.type.equals("BJKL10")
-                ? new String[]{"冠军", "亚军", "第三名", "第四名", "第五名", "第六名", "第七名", "第八名", "第九名", "第十名"}
-                : new String[]{"第一球", "第二球", "第三球", "第四球", "第五球", "第六球", "第七球", "第八球"};
-        return Json.ok(Json.arr(Rules.streaks(l.type, history, ranks)));
+        return Json.ok(Json.arr(Rules.streaks(l.type, history)));
     }
 
     // ------------------------------------------------------------------ 7. WinWin wallet
 
-    private static JsonObject game(JsonObject result, Request r) {
+    private static JsonObject game(JsonObject result) {
         return Json.obj("statusCode", 200, "message", "", "result", result);
     }
 
@@ -784,7 +775,7 @@ final class Routes {
         String id = r.q("moduleId", "");
         String host = r.host == null ? "app.service.example" : r.host;
         String url = "https://" + host + "/game/" + id + "?token=" + r.token + "&homeUrl=" + "https://" + host + "/home";
-        return game(Json.obj("gameUrl", url, "balance", round(u.syBalance), "message", ""), r);
+        return game(Json.obj("gameUrl", url, "balance", round(u.syBalance), "message", ""));
     }
 
     private Object transfer(Request r) {
@@ -810,7 +801,7 @@ final class Routes {
         u.balance[3] += credit ? -amount : amount;
         u.syBalance += credit ? amount : -amount;
         addTransfer(u, credit, amount);
-        return game(Json.obj("productBalance", round(u.syBalance)), r);
+        return game(Json.obj("productBalance", round(u.syBalance)));
     }
 
     private void addTransfer(User u, boolean credit, double amount) {
@@ -831,7 +822,7 @@ final class Routes {
         addTransfer(u, false, u.syBalance);
         u.balance[3] += u.syBalance;
         u.syBalance = 0;
-        return game(Json.obj("productBalance", 0), r);
+        return game(Json.obj("productBalance", 0));
     }
 
     private Object transfers(Request r) {

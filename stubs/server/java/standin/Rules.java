@@ -356,20 +356,38 @@ final class Rules {
         return cols;
     }
 
+    /** How many of the values, from the first on, equal the first. */
+    static int leadingRun(List<String> values) {
+        int n = 0;
+        while (n < values.size() && values.get(n).equals(values.get(0))) {
+            n++;
+        }
+        return n;
+    }
+
+    /** The 两面长龙 names of the balls: ranks for the PK10 family, 第N球 for the others. */
+    static String[] rankNames(String type) {
+        return type.equals("BJKL10")
+                ? new String[]{"冠军", "亚军", "第三名", "第四名", "第五名", "第六名", "第七名", "第八名", "第九名", "第十名"}
+                : new String[]{"第一球", "第二球", "第三球", "第四球", "第五球", "第六球", "第七球", "第八球"};
+    }
+
     /**
      * 两面长龙: for each ball and 大小/单双 (and 总和), how many of the latest draws in a row share the
      * newest value; streaks of two or more, longest first.
      */
-    static List<JsonObject> streaks(String type, List<int[]> draws, String[] rankNames) {
+    static List<JsonObject> streaks(String type, List<int[]> draws) {
         List<JsonObject> rows = new ArrayList<>();
+        String[] rankNames = rankNames(type);
         int balls = Lotteries.shape(type)[0];
         for (int pos = -1; pos < Math.min(balls, rankNames.length); pos++) {
             for (String key : pos < 0 ? new String[]{"seqzdx", "seqzds"} : new String[]{"seqdx", "seqds"}) {
-                String first = property(key, draws.get(0), pos, type);
-                int n = 0;
-                while (n < draws.size() && property(key, draws.get(n), pos, type).equals(first)) {
-                    n++;
+                List<String> values = new ArrayList<>();
+                for (int[] b : draws) {
+                    values.add(property(key, b, pos, type));
                 }
+                String first = values.get(0);
+                int n = leadingRun(values);
                 if (n >= 2) {
                     String rank = pos < 0 ? "总和" : rankNames[pos];
                     String label = (key.endsWith("dx") ? (first.equals("D") ? "大" : "小") : (first.equals("D") ? "单" : "双"));
