@@ -51,8 +51,7 @@ public class HomeJobsTest extends JobTest {
             return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() > 1;
         });
         RecyclerView grid = main.findViewById(R.id.recycler_view);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 4000);
+        layout(grid);
         return grid;
     }
 

@@ -252,6 +252,47 @@ public abstract class JobTest {
         return rv;
     }
 
+    /** The shown views under root, itself included, with that id. */
+    protected static java.util.List<View> shown(View root, int id) {
+        return find(root, id, true);
+    }
+
+    private static java.util.List<View> find(View root, int id, boolean shownOnly) {
+        java.util.List<View> out = new java.util.ArrayList<>();
+        if (root.getId() == id && (!shownOnly || root.isShown())) {
+            out.add(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                out.addAll(find(((android.view.ViewGroup) root).getChildAt(i), id, shownOnly));
+            }
+        }
+        return out;
+    }
+
+    /** The texts of the shown views under root with that id. */
+    protected static java.util.List<String> texts(View root, int id) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (View v : shown(root, id)) {
+            out.add(((android.widget.TextView) v).getText().toString());
+        }
+        return out;
+    }
+
+    /** Taps the lottery of that name in a screen's lottery drawer, open or still sliding in. */
+    protected static void chooseInDrawer(Activity a, String name) {
+        android.support.v7.widget.RecyclerView drawer = a.findViewById(R.id.lottery_recycler_view);
+        layout(drawer);
+        for (View t : find(drawer, R.id.text_view, false)) {
+            View row = (View) t.getParent();
+            if (name.contentEquals(((android.widget.TextView) t).getText()) && row.hasOnClickListeners()) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no " + name + " in the drawer");
+    }
+
     /** The bet cells that the betting screen shows enabled and priced, in order. */
     protected static java.util.List<View> cells(Activity a) {
         java.util.List<View> out = new java.util.ArrayList<>();

@@ -1,8 +1,6 @@
 package com.evvevel.platform;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -27,23 +24,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ResultsJobsTest extends JobTest {
 
-    private static void texts(View v, int id, List<String> out) {
-        if (v.getId() == id && v.isShown()) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                texts(((ViewGroup) v).getChildAt(i), id, out);
-            }
-        }
-    }
-
-    private static List<String> texts(View root, int id) {
-        List<String> out = new ArrayList<>();
-        texts(root, id, out);
-        return out;
-    }
-
     private static RecyclerView results(LotteryResultActivity r) {
         return r.findViewById(R.id.recyclerView);
     }
@@ -51,25 +31,7 @@ public class ResultsJobsTest extends JobTest {
     /** Picks a lottery in the results screen's lottery drawer. */
     private static void choose(LotteryResultActivity r, String name) {
         click(r, R.id.tv_lottery_name);
-        RecyclerView groups = r.findViewById(R.id.lottery_recycler_view);
-        layout(groups);
-        List<View> rows = new ArrayList<>();
-        collect(groups, name, rows);
-        assertTrue("no " + name + " in the drawer", !rows.isEmpty());
-        rows.get(0).performClick();
-    }
-
-    private static void collect(View v, String name, List<View> out) {
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View c = ((ViewGroup) v).getChildAt(i);
-                TextView t = c.findViewById(R.id.text_view);
-                if (c.hasOnClickListeners() && t != null && name.contentEquals(t.getText())) {
-                    out.add(c);
-                }
-                collect(c, name, out);
-            }
-        }
+        chooseInDrawer(r, name);
     }
 
     private LotteryResultActivity resultsScreen() {

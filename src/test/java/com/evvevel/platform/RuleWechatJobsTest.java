@@ -1,8 +1,6 @@
 package com.evvevel.platform;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -14,8 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,19 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs A11, A12: the rules screen and the WeChat screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RuleWechatJobsTest extends JobTest {
-
-    private static void rows(View v, String name, List<View> out) {
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View c = ((ViewGroup) v).getChildAt(i);
-                TextView t = c.findViewById(R.id.text_view);
-                if (c.hasOnClickListeners() && t != null && name.contentEquals(t.getText())) {
-                    out.add(c);
-                }
-                rows(c, name, out);
-            }
-        }
-    }
 
     @Test
     public void rulesOfTheCurrentLotteryAndAnotherFromTheDrawer() {
@@ -50,11 +33,7 @@ public class RuleWechatJobsTest extends JobTest {
         assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().endsWith("/rule/PK10JSC?token=" + token));
 
         click(rules, R.id.tv_title);
-        RecyclerView drawer = rules.findViewById(R.id.lottery_recycler_view);
-        layout(drawer);
-        List<View> hk6 = new ArrayList<>();
-        rows(drawer, "香港六合彩", hk6);
-        hk6.get(0).performClick();
+        chooseInDrawer(rules, "香港六合彩");
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/rule/HK6?token=" + token));
         assertEquals("香港六合彩", ((TextView) rules.findViewById(R.id.tv_title)).getText().toString());
     }

@@ -3,7 +3,6 @@ package com.evvevel.platform;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -33,21 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StreakJobsTest extends JobTest {
 
-    private static void views(View v, int id, List<View> out) {
-        if (v.getId() == id && v.isShown()) {
-            out.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                views(((ViewGroup) v).getChildAt(i), id, out);
-            }
-        }
-    }
-
     private static List<View> all(Activity a, int id) {
-        List<View> out = new ArrayList<>();
-        views(a.findViewById(R.id.fragment), id, out);
-        return out;
+        return shown(a.findViewById(R.id.fragment), id);
     }
 
     private CLLotteryActivity streaks(boolean dragon) {

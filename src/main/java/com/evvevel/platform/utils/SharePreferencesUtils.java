@@ -130,7 +130,7 @@ public class SharePreferencesUtils {
         for (Lottery lottery : sortLottery(lotteries)) {
             map.get(toEnum(lottery.getId()).getCategory().name()).add(lottery);
         }
-        sp(MyApplication.genInstance()).edit().putString("mapPlaylist", new Gson().toJson(map)).apply();
+        setString(MyApplication.genInstance(), "mapPlaylist", new Gson().toJson(map));
     }
 
     /**
