@@ -367,7 +367,13 @@ public abstract class JobTest {
         int before = server.bets(user).size();
         type(a, R.id.money_edit_text, String.valueOf(amount));
         click(a, R.id.betting_button);
-        waitFor("the bets at the server", () -> server.bets(user).size() > before);
+        try {
+            waitFor("the bets at the server", () -> server.bets(user).size() > before);
+        } catch (AssertionError e) {
+            View changed = a.findViewById(R.id.odds_change_text_view);
+            throw new AssertionError(e.getMessage() + "; the screen shows message " + dialogText() + ", odds changed "
+                    + (changed != null && changed.isShown()), e);
+        }
         java.util.List<Platform.Bet> all = server.bets(user);
         java.util.List<Platform.Bet> placed = new java.util.ArrayList<>(all.subList(before, all.size()));
         for (Platform.Bet b : placed) {
