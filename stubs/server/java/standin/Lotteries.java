@@ -34,6 +34,21 @@ final class Lotteries {
         int close = 5;
         /** Result pages instead of dates (PL5, F3D, PL3, HK6, TWDLT). */
         boolean paged;
+        /** Daily sales hours in PRC, from and to; none: around the clock. */
+        int[] hours;
+
+        /** The start of the next sales hours, or 0 while sales are on. */
+        long nextOpenTime(long now) {
+            if (hours == null) {
+                return 0;
+            }
+            long day = startOfDay(now);
+            long from = day + hours[0] * 3600000L;
+            if (now >= from && now < day + hours[1] * 3600000L) {
+                return 0;
+            }
+            return now < from ? from : from + 86400000L;
+        }
     }
 
     /** One period of a lottery's clock. */
@@ -59,7 +74,7 @@ final class Lotteries {
         }
 
         boolean open(long now) {
-            return now >= openTime() && now < closeTime();
+            return now >= openTime() && now < closeTime() && lottery.nextOpenTime(now) == 0;
         }
 
         String drawNumber() {
@@ -72,9 +87,13 @@ final class Lotteries {
         }
 
         JsonObject json(long now) {
-            return Json.obj("lottery", lottery.id, "drawNumber", drawNumber(), "openTime", openTime(), "closeTime", closeTime(),
+            JsonObject o = Json.obj("lottery", lottery.id, "drawNumber", drawNumber(), "openTime", openTime(), "closeTime", closeTime(),
                     "drawTime", drawTime(), "drawDate", startOfDay(drawTime() - 1), "currentTime", now,
                     "pnumber", drawNumber(), "status", open(now) ? 1 : 2);
+            if (lottery.nextOpenTime(now) > 0) {
+                o.addProperty("nextOpenTime", lottery.nextOpenTime(now));
+            }
+            return o;
         }
     }
 
@@ -175,14 +194,17 @@ final class Lotteries {
         String head = template.substring(0, open);
         String inner = template.substring(open + 1, end);
         List<String> options = new ArrayList<>();
-        if (inner.matches("\\d+-\\d+")) {
-            String[] ab = inner.split("-");
-            int width = ab[0].length() > 1 && ab[0].startsWith("0") ? ab[0].length() : 0;
-            for (int i = Integer.parseInt(ab[0]); i <= Integer.parseInt(ab[1]); i++) {
-                options.add(width > 0 ? String.format("%0" + width + "d", i) : String.valueOf(i));
+        // A list of values and ranges, such as {0,5-10}.
+        for (String part : inner.split(",")) {
+            if (part.matches("\\d+-\\d+")) {
+                String[] ab = part.split("-");
+                int width = ab[0].length() > 1 && ab[0].startsWith("0") ? ab[0].length() : 0;
+                for (int i = Integer.parseInt(ab[0]); i <= Integer.parseInt(ab[1]); i++) {
+                    options.add(width > 0 ? String.format("%0" + width + "d", i) : String.valueOf(i));
+                }
+            } else {
+                options.add(part);
             }
-        } else {
-            options.addAll(Arrays.asList(inner.split(",")));
         }
         List<String> out = new ArrayList<>();
         for (String tail : expand(template.substring(end + 1))) {

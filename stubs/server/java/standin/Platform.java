@@ -136,6 +136,9 @@ public final class Platform {
         return list;
     }
 
+    /** How many calls each path has had. */
+    public final Map<String, Integer> calls = new java.util.concurrent.ConcurrentHashMap<>();
+
     /** The Host of the latest member call, to see which host the app talks to. */
     public volatile String lastMemberHost;
 

@@ -32,7 +32,8 @@ final class Rules {
     }
 
     static String dx(int v, int mid, int tie) {
-        return v == tie ? "T" : v >= mid ? "D" : "X";
+        // A tie of a total or a ball is "*" in the results; 龙虎 ties stay "T".
+        return v == tie ? "*" : v >= mid ? "D" : "X";
     }
 
     static String ds(int v) {
@@ -143,12 +144,13 @@ final class Rules {
                 m.put("LH15", cmp(b[0], b[4]));
                 for (int i = 0; i < 5; i++) {
                     m.put("YDX" + (i + 1), dx(b[i], 11, 21));
-                    m.put("YDS" + (i + 1), b[i] == 21 ? "T" : ds(b[i]));
+                    m.put("YDS" + (i + 1), b[i] == 21 ? "*" : ds(b[i]));
                 }
                 break;
             }
             case "GXK3":
-                m.put("DX", b[0] == b[1] && b[1] == b[2] ? "T" : sum(b, 0, 3) >= 11 ? "D" : "X");
+                // A triple takes all (通吃), "N" in the results.
+                m.put("DX", b[0] == b[1] && b[1] == b[2] ? "N" : sum(b, 0, 3) >= 11 ? "D" : "X");
                 break;
             case "GD11X5": {
                 int s = sum(b, 0, 5);
@@ -158,7 +160,7 @@ final class Rules {
                 m.put("LH", cmp(b[0], b[4]));
                 for (int i = 0; i < 5; i++) {
                     m.put("DX" + (i + 1), dx(b[i], 6, 11));
-                    m.put("DS" + (i + 1), b[i] == 11 ? "T" : ds(b[i]));
+                    m.put("DS" + (i + 1), b[i] == 11 ? "*" : ds(b[i]));
                 }
                 break;
             }
@@ -208,14 +210,14 @@ final class Rules {
                             g += w;
                     }
                 }
-                m.put("7SB", r > bl && r > g ? "R" : bl > r && bl > g ? "B" : g > r && g > bl ? "G" : "T");
+                m.put("7SB", r > bl && r > g ? "R" : bl > r && bl > g ? "B" : g > r && g > bl ? "G" : "*");
                 m.put("TMA", String.valueOf(t));
-                m.put("DS", t == 49 ? "T" : ds(t));
-                m.put("DX", t == 49 ? "T" : t >= 25 ? "D" : "X");
+                m.put("DS", t == 49 ? "*" : ds(t));
+                m.put("DX", t == 49 ? "*" : t >= 25 ? "D" : "X");
                 int digits = t / 10 + t % 10;
-                m.put("HDS", t == 49 ? "T" : ds(digits));
-                m.put("HDX", t == 49 ? "T" : digits >= 7 ? "D" : "X");
-                m.put("WDX", t == 49 ? "T" : t % 10 >= 5 ? "D" : "X");
+                m.put("HDS", t == 49 ? "*" : ds(digits));
+                m.put("HDX", t == 49 ? "*" : digits >= 7 ? "D" : "X");
+                m.put("WDX", t == 49 ? "*" : t % 10 >= 5 ? "D" : "X");
                 break;
             }
             default:
@@ -232,6 +234,22 @@ final class Rules {
         String[][] l = {{"D", "大"}, {"X", "小"}, {"S", "双"}, {"L", "龙"}, {"H", "虎"}, {"T", "和"}};
         for (String[] kv : l) {
             LABELS.put(kv[0], kv[1]);
+        }
+    }
+
+    /** The label of a value, which follows the series: "D" is 单 in 单双, "H" is 后 in 前后和. */
+    static String label(String key, String v) {
+        switch (key) {
+            case "seqwx":
+                return String.valueOf("金木水火土".charAt(Integer.parseInt(v)));
+            case "seqqhh":
+                return "Q".equals(v) ? "前" : "H".equals(v) ? "后" : "和";
+            case "seqsb":
+                return "R".equals(v) ? "红" : "G".equals(v) ? "绿" : "蓝";
+            case "seqflsx":
+                return String.valueOf("福禄寿喜".charAt("FLSX".indexOf(v)));
+            default:
+                return "D".equals(v) && key.contains("ds") ? "单" : LABELS.get(v);
         }
     }
 
@@ -274,6 +292,15 @@ final class Rules {
                 return ds(b[0] + b[1]);
             case "seqzht":
                 return String.valueOf(s);
+            case "seqsb":
+                // 红 1, 4, 7 …; 蓝 2, 5, 8 …; 绿 3, 6, 9 ….
+                return String.valueOf("RBG".charAt(Math.floorMod(v - 1, 3)));
+            case "seqflsx":
+                // 福 1, 5, 9 …; 禄 2, 6, 10 …; 寿 3, 7, 11 …; 喜 4, 8, 12 ….
+                return String.valueOf("FLSX".charAt(Math.floorMod(v - 1, 4)));
+            case "seqwx":
+            case "seqqhh":
+                return map(type, b).get(key.substring(3).toUpperCase()).getAsString();
             default:
                 return String.valueOf(v);
         }
@@ -298,14 +325,14 @@ final class Rules {
         String[][] t = {{"seq", "号码"}, {"seqdx", "大小"}, {"seqds", "单双"}, {"seqwdx", "尾数大小"}, {"seqhds", "合数单双"}, {"seqlh", "龙虎"},
                 {"seqzdx", "总和大小"}, {"seqzds", "总和单双"}, {"seqzwdx", "总尾大小"}, {"seqgyh", "冠亚和"}, {"seqgdx", "冠亚大小"},
                 {"seqgds", "冠亚单双"}, {"seqydx", "大小"}, {"seqyds", "单双"}, {"seqyhds", "合数单双"}, {"seqywdx", "尾数大小"},
-                {"seqlh15", "龙虎"}, {"seqzht", "总和"}, {"seqdsh", "单双和"}};
+                {"seqlh15", "龙虎"}, {"seqzht", "总和"}, {"seqdsh", "单双和"}, {"seqwx", "五行"}, {"seqqhh", "前后和"}, {"seqsb", "色波"}, {"seqflsx", "福禄寿喜"}};
         for (String[] kv : t) {
             TITLES.put(kv[0], kv[1]);
         }
     }
 
     static final String[] SERIES = {"seq", "seqdx", "seqds", "seqwdx", "seqhds", "seqlh", "seqzdx", "seqzds", "seqzwdx",
-            "seqgyh", "seqgdx", "seqgds", "seqydx", "seqyds", "seqyhds", "seqywdx", "seqlh15", "seqzht", "seqdsh"};
+            "seqgyh", "seqgdx", "seqgds", "seqydx", "seqyds", "seqyhds", "seqywdx", "seqlh15", "seqzht", "seqdsh", "seqwx", "seqqhh", "seqsb", "seqflsx"};
 
     /**
      * /resultstat for one ball position over {@code draws} (newest first): counts, periods since
@@ -333,6 +360,11 @@ final class Rules {
         }
         JsonObject value = Json.obj("count", count, "wcqs", Json.obj("value", wcqs));
         for (String key : SERIES) {
+            // The series of one family only.
+            if ((key.equals("seqwx") || key.equals("seqqhh")) && !type.equals("BJKL8")
+                    || (key.equals("seqsb") || key.equals("seqflsx")) && !type.equals("GXKLSF")) {
+                continue;
+            }
             value.add(key, Json.obj("title", TITLES.get(key), "value", columns(type, draws, key, pos)));
         }
         return Json.obj("value", value);
@@ -345,13 +377,18 @@ final class Rules {
         String last = null;
         for (int i = draws.size() - 1; i >= 0; i--) {
             String v = property(key, draws.get(i), pos, type);
-            String shown = LABELS.containsKey(v) ? v + "_" + LABELS.get(v) : v;
+            String label = label(key, v);
+            String shown = label != null ? v + "_" + label : v;
             if (col == null || !v.equals(last)) {
                 col = new JsonArray();
                 cols.add(col);
             }
             col.add(shown);
             last = v;
+        }
+        // The client shows the first 20 columns: they end at the latest draw.
+        while (cols.size() > 20) {
+            cols.remove(0);
         }
         return cols;
     }

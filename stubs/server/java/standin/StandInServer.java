@@ -185,6 +185,7 @@ public final class StandInServer {
                 // The h5 pages carry the token in the query.
                 req = new Request(req.method, req.path, ex.getRequestURI().getRawQuery(), buf.toString("UTF-8"), req.q("token", null), req.host);
             }
+            platform.calls.merge(req.path, 1, Integer::sum);
             synchronized (platform) {
                 reply = routes.answer(req);
             }

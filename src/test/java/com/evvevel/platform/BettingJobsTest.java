@@ -27,6 +27,28 @@ public class BettingJobsTest extends JobTest {
     }
 
     @Test
+    public void aLotteryClosedForTheDayShowsWhenItOpensAndSellsNothing() {
+        // 03:00 of the next day at the server: 天津时时彩 sells from 09:00 to 23:00.
+        java.util.Calendar c = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("PRC"));
+        c.setTimeInMillis(server.now());
+        c.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        c.set(java.util.Calendar.HOUR_OF_DAY, 3);
+        long shift = c.getTimeInMillis() - server.now();
+        server.advanceClock(shift);
+        try {
+            BaseLotteryActivity a = lotteryScreen("demo", "TJSSC");
+            waitFor("the closed notice", () -> dialog(com.evvevel.platform.dialog.DrawCloseDialog.class) != null);
+            android.app.Dialog closed = dialog(com.evvevel.platform.dialog.DrawCloseDialog.class);
+            assertEquals("天津时时彩已封盘", ((TextView) closed.findViewById(R.id.lottery_text_view)).getText().toString());
+            assertTrue(((TextView) closed.findViewById(R.id.next_draw_time)).getText().length() > 0);
+            tap(closed.getWindow().getDecorView(), R.id.close_button);
+            assertTrue(cells(a).isEmpty());
+        } finally {
+            server.advanceClock(-shift);
+        }
+    }
+
+    @Test
     public void pk10BetsGoToTheServerAndShowInTheNewNotes() {
         BaseLotteryActivity a = lottery("demo", "BJPK10");
         double before = server.user("demo").balance[0];

@@ -57,7 +57,7 @@ public class HomeJobsTest extends JobTest {
 
     /** Taps a drawer row and opens the screen it starts. */
     private static <T extends Activity> T drawer(Activity from, int row, Class<T> screen) {
-        click(from, row);
+        drawerRow(from, row);
         return open(screen, waitForStart(screen));
     }
 
@@ -166,7 +166,7 @@ public class HomeJobsTest extends JobTest {
         MainActivity main = home("demo");
         waitFor("the drawer", () -> main.findViewById(R.id.layout_lottery_web).getVisibility() == View.VISIBLE);
         assertEquals("开奖网", text(main, R.id.tv_lottery_web));
-        click(main, R.id.layout_lottery_web);
+        drawerRow(main, R.id.layout_lottery_web);
         Intent web = nextStarted();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals("https://app.platform.example/results", web.getDataString());
@@ -176,12 +176,12 @@ public class HomeJobsTest extends JobTest {
     public void logOutEndsTheSessionAndReturnsToLogin() {
         MainActivity main = home("demo");
         String token = MyApplication.genInstance().getToken();
-        click(main, R.id.layout_exit);
+        drawerRow(main, R.id.layout_exit);
         ExitDialog exit = dialog(ExitDialog.class);
         exit.findViewById(R.id.dialog_cancel).performClick();
         assertFalse(exit.isShowing());
 
-        click(main, R.id.layout_exit);
+        drawerRow(main, R.id.layout_exit);
         dialog(ExitDialog.class).findViewById(R.id.dialog_confirm).performClick();
         waitForStart(LoginActivity.class);
         assertNull(MyApplication.genInstance().getToken());

@@ -79,10 +79,61 @@ public abstract class JobTest {
     }
 
     protected static void click(Activity a, int id) {
-        View v = a.findViewById(id);
-        assertTrue("no view " + a.getResources().getResourceEntryName(id), v != null && v.isEnabled());
+        tap(a.getWindow().getDecorView(), id);
+    }
+
+    /** Opens the screen's side menu with its top-left button, as a person does, and taps that row. */
+    protected static void drawerRow(Activity a, int row) {
+        click(a, R.id.btn_back);
+        waitFor("the side menu", () -> {
+            // The frames of the menu's slide: the drawer moves when it is drawn.
+            a.findViewById(R.id.drawerLayout).computeScroll();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            return !shown(a.getWindow().getDecorView(), row).isEmpty();
+        });
+        click(a, row);
+    }
+
+    /**
+     * Taps the view with that id under root as a person can: it shows, enabled, with a size and a
+     * text or an image.
+     */
+    protected static void tap(View root, int id) {
+        String name = root.getResources().getResourceEntryName(id);
+        java.util.List<View> found = shown(root, id);
+        if (found.isEmpty() || found.get(0).getWidth() == 0) {
+            // Not laid out yet.
+            shadowOf(Looper.getMainLooper()).idle();
+            found = shown(root, id);
+        }
+        assertTrue("no shown view " + name, !found.isEmpty());
+        View v = found.get(0);
+        assertTrue(name + " is disabled", v.isEnabled());
+        assertTrue(name + " has no size", v.getWidth() > 0 && v.getHeight() > 0);
+        assertTrue(name + " has no text or image", labelled(v));
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean labelled(View v) {
+        if (v instanceof android.widget.CompoundButton && ((android.widget.CompoundButton) v).getButtonDrawable() != null) {
+            return true;
+        }
+        if (v instanceof android.widget.TextView) {
+            return ((android.widget.TextView) v).getText().length() > 0 || ((android.widget.TextView) v).getHint() != null;
+        }
+        if (v instanceof android.widget.ImageView) {
+            return ((android.widget.ImageView) v).getDrawable() != null;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View child = ((android.view.ViewGroup) v).getChildAt(i);
+                if (child.isShown() && child.getWidth() > 0 && labelled(child)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The activity the app started last, or null. */
@@ -143,7 +194,12 @@ public abstract class JobTest {
     protected com.evvevel.platform.ui.main.MainActivity home(String user) {
         LoginActivity login = launch();
         logIn(login, user, "pass1234");
-        Intent intent = waitForStart(com.evvevel.platform.ui.main.MainActivity.class);
+        Intent intent;
+        try {
+            intent = waitForStart(com.evvevel.platform.ui.main.MainActivity.class);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; the login screen shows message " + dialogText(), e);
+        }
         com.evvevel.platform.ui.main.MainActivity main = open(com.evvevel.platform.ui.main.MainActivity.class, intent);
         waitFor("the user's info", () -> ((android.support.v4.view.ViewPager) main.findViewById(R.id.view_pager)).getAdapter() != null);
         return main;
@@ -204,6 +260,13 @@ public abstract class JobTest {
     /** From the start to the lottery's betting screen: log in, then tap it in the home grid. */
     protected com.evvevel.platform.ui.lottery.BaseLotteryActivity lottery(String user, String code) {
         ensureOpen(code);
+        com.evvevel.platform.ui.lottery.BaseLotteryActivity a = lotteryScreen(user, code);
+        waitFor("the odds", () -> !cells(a).isEmpty());
+        return a;
+    }
+
+    /** From the start to the lottery's screen, selling or not. */
+    protected com.evvevel.platform.ui.lottery.BaseLotteryActivity lotteryScreen(String user, String code) {
         com.evvevel.platform.ui.main.MainActivity main = home(user);
         android.support.v7.widget.RecyclerView grid = laidOut(main, R.id.recycler_view, "the lottery grid");
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
@@ -214,9 +277,7 @@ public abstract class JobTest {
             if (bound != null && code.equals(((com.evvevel.platform.bean.Lottery) bound).getId())) {
                 h.itemView.performClick();
                 Intent intent = waitForStart(com.evvevel.platform.ui.lottery.BaseLotteryActivity.class);
-                com.evvevel.platform.ui.lottery.BaseLotteryActivity a = open(com.evvevel.platform.ui.lottery.BaseLotteryActivity.class, intent);
-                waitFor("the odds", () -> !cells(a).isEmpty());
-                return a;
+                return open(com.evvevel.platform.ui.lottery.BaseLotteryActivity.class, intent);
             }
         }
         throw new AssertionError("no " + code + " in the grid");

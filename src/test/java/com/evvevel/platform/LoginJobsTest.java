@@ -92,6 +92,14 @@ public class LoginJobsTest extends JobTest {
         logIn(login, "demo", "wrong");
         waitFor("the server's message", () -> "用户名、密码或安全码错误".equals(dialogText()));
         assertNull(MyApplication.genInstance().getToken());
+
+        // The password can be shown, and the captcha renewed for the next try.
+        confirmDialog();
+        click(login, R.id.password_image_view);
+        assertNull(((EditText) login.findViewById(R.id.password_edit_text)).getTransformationMethod());
+        String used = cryptograph(login);
+        click(login, R.id.refresh_image_view);
+        waitFor("a new captcha", () -> !used.equals(cryptograph(login)) && server.captchaCode(cryptograph(login)) != null);
     }
 
     @Test

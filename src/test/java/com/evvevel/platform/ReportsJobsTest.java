@@ -45,7 +45,7 @@ public class ReportsJobsTest extends JobTest {
     @Test
     public void pendingBetsListThoseJustPlacedWithTotalsAndPaging() {
         MainActivity main = home("reporter");
-        click(main, R.id.layout_not_knot);
+        drawerRow(main, R.id.layout_not_knot);
         NotKnotDetailedActivity empty = open(NotKnotDetailedActivity.class, waitForStart(NotKnotDetailedActivity.class));
         waitFor("the empty view", () -> empty.findViewById(R.id.layout_not_data).getVisibility() == View.VISIBLE);
 
@@ -69,7 +69,7 @@ public class ReportsJobsTest extends JobTest {
     @Test
     public void todaysSettledBets() {
         MainActivity main = home("demo");
-        click(main, R.id.layout_knot);
+        drawerRow(main, R.id.layout_knot);
         ToDayKnotActivity today = open(ToDayKnotActivity.class, waitForStart(ToDayKnotActivity.class));
         rows(today, "today's settled bets");
         assertEquals(String.valueOf(server.settledToday("demo")), text(today, R.id.tv_note));
@@ -78,7 +78,7 @@ public class ReportsJobsTest extends JobTest {
     @Test
     public void twoWeekReportOpensTheDayAndItsBets() {
         MainActivity main = home("demo");
-        click(main, R.id.layout_report_form);
+        drawerRow(main, R.id.layout_report_form);
         TwoWeekReportActivity weeks = open(TwoWeekReportActivity.class, waitForStart(TwoWeekReportActivity.class));
         rows(weeks, "the report rows");
         ListView days = list(weeks);

@@ -37,7 +37,7 @@ public class ResultsJobsTest extends JobTest {
     private LotteryResultActivity resultsScreen() {
         MainActivity main = home("demo");
         laidOut(main, R.id.recycler_view, "the lottery grid");
-        click(main, R.id.layout_lottery_result);
+        drawerRow(main, R.id.layout_lottery_result);
         return open(LotteryResultActivity.class, waitForStart(LotteryResultActivity.class));
     }
 
@@ -60,8 +60,64 @@ public class ResultsJobsTest extends JobTest {
             List<String> sizes = texts(results(r), R.id.tv_size1);
             return !sizes.isEmpty() && sizes.stream().allMatch(t -> t.equals("大") || t.equals("小"));
         });
+        int asked = server.calls.getOrDefault("/rest/member/dresult", 0);
         showsDraws(r, "BJPK10", "北京赛车(PK10)");
+        long until = System.currentTimeMillis() + 500;
+        waitFor("a moment", () -> System.currentTimeMillis() > until);
+        assertEquals("one choice, one request", asked + 1, (int) server.calls.get("/rest/member/dresult"));
         showsDraws(r, "GD11X5", "广东11选5");
+    }
+
+    @Test
+    public void theDatePickerShowsTheDrawsOfAnotherDay() {
+        LotteryResultActivity r = resultsScreen();
+        showsDraws(r, "CQSSC", "重庆时时彩");
+        click(r, R.id.tv_date);
+        android.view.View panel = r.findViewById(R.id.fragment);
+        android.widget.DatePicker picker = (android.widget.DatePicker) find(panel, android.widget.DatePicker.class);
+        assertTrue(picker.isShown() && picker.getHeight() > 0);
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_MONTH, -1);
+        picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+        android.widget.Button confirm = (android.widget.Button) find(panel, android.widget.Button.class);
+        assertTrue(confirm.isShown() && confirm.getHeight() > 0 && "确定".contentEquals(confirm.getText()));
+        confirm.performClick();
+        String yesterday = new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+        assertEquals(yesterday, ((TextView) r.findViewById(R.id.tv_date)).getText().toString());
+        waitFor("yesterday's draws", () -> texts(results(r), R.id.tv_periods).contains(server.lastDrawNumberOn("CQSSC", yesterday)));
+    }
+
+    /** The first shown view of that class under root. */
+    private static android.view.View find(android.view.View root, Class<?> cls) {
+        if (cls.isInstance(root) && root.isShown()) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.view.View v = find(((android.view.ViewGroup) root).getChildAt(i), cls);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The shown texts of a result column over the day's rows: words only, no raw codes. */
+    private static void showsWords(LotteryResultActivity r, int id, List<String> words) {
+        layout(results(r));
+        List<String> shown = texts(results(r), id);
+        assertTrue(shown.toString(), !shown.isEmpty() && words.containsAll(shown));
+    }
+
+    @Test
+    public void tiesAndTriplesShowAsWords() {
+        LotteryResultActivity r = resultsScreen();
+        showsDraws(r, "GXK3", "广西快3");
+        showsWords(r, R.id.tv_total_value, java.util.Arrays.asList("大", "小", "通吃"));
+        showsDraws(r, "GDKLSF", "广东快乐十分");
+        click(r, R.id.tv_total_lh);
+        showsWords(r, R.id.tv_size, java.util.Arrays.asList("大", "小", "和"));
     }
 
     @Test
@@ -134,5 +190,20 @@ public class ResultsJobsTest extends JobTest {
         click(l, R.id.rb_no_periods);
         layout(counts);
         assertNotEquals(100, texts(counts, R.id.value_text_view).stream().mapToInt(Integer::parseInt).sum());
+
+        // The 单双 road shows 单 and 双.
+        RecyclerView series = l.findViewById(R.id.luzhu_title_recycler_view);
+        layout(series);
+        for (android.view.View t : shown(series, R.id.text_view)) {
+            if ("单双".contentEquals(((android.widget.TextView) t).getText())) {
+                ((android.view.View) t.getParent()).performClick();
+            }
+        }
+        RecyclerView road = l.findViewById(R.id.luzhu_data_recycler_view);
+        waitFor("the 单双 road", () -> {
+            layout(road);
+            List<String> columns = texts(road, R.id.text_view);
+            return !columns.isEmpty() && columns.stream().allMatch(c -> c.replaceAll("[单双\\n]", "").isEmpty());
+        });
     }
 }

@@ -25,7 +25,7 @@ public class RuleWechatJobsTest extends JobTest {
     public void rulesOfTheCurrentLotteryAndAnotherFromTheDrawer() {
         MainActivity main = home("demo");
         laidOut(main, R.id.recycler_view, "the lottery grid");
-        click(main, R.id.layout_rule);
+        drawerRow(main, R.id.layout_rule);
         RuleExplainActivity rules = open(RuleExplainActivity.class, waitForStart(RuleExplainActivity.class));
         WebView web = rules.findViewById(R.id.web_view);
         String token = com.evvevel.platform.app.MyApplication.genInstance().getToken();
@@ -42,10 +42,14 @@ public class RuleWechatJobsTest extends JobTest {
     public void wechatShowsTheUsersLink() {
         MainActivity main = home("demo");
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_wechat).getVisibility());
-        click(main, R.id.layout_wechat);
+        drawerRow(main, R.id.layout_wechat);
         WechatActivity wechat = open(WechatActivity.class, waitForStart(WechatActivity.class));
         waitFor("the link", () -> ((TextView) wechat.findViewById(R.id.tv_wechat_link)).getText().length() > 0);
         assertEquals("weixin://dl/business/?ticket=demo", ((TextView) wechat.findViewById(R.id.tv_wechat_link)).getText().toString());
+        click(wechat, R.id.tv_wechat_link);
+        android.content.Intent view = nextStarted();
+        assertEquals(android.content.Intent.ACTION_VIEW, view.getAction());
+        assertEquals("weixin://dl/business/?ticket=demo", view.getDataString());
     }
 
     @Test

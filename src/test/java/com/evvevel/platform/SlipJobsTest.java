@@ -138,6 +138,8 @@ public class SlipJobsTest extends JobTest {
         click(a, R.id.info_button);
         NiuNiuOddsDialog info = open(NiuNiuOddsDialog.class, waitForStart(NiuNiuOddsDialog.class));
         waitFor("the odds", () -> !"--".equals(text(info, R.id.odds1_text_view)) && !text(info, R.id.odds1_text_view).isEmpty());
+        click(info, R.id.close_button);
+        assertTrue(info.isFinishing());
     }
 
     @Test

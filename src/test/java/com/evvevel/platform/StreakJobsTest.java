@@ -103,9 +103,13 @@ public class StreakJobsTest extends JobTest {
     public void creditDetailShowsTheThreeAccounts() {
         CLLotteryActivity cl = streaks(true);
         Object fragment = cl.getSupportFragmentManager().findFragmentByTag("SimpleLotteryFragment");
-        ((com.evvevel.platform.databinding.FragmentClBettingBinding) field(fragment, "mBinding")).layoutTop.performClick();
+        android.view.View top = ((com.evvevel.platform.databinding.FragmentClBettingBinding) field(fragment, "mBinding")).layoutTop;
+        assertTrue("the balances show", top.isShown() && top.getHeight() > 0 && !texts(top, R.id.tv_quota).get(0).isEmpty());
+        top.performClick();
         BetCreditDetailDialog detail = open(BetCreditDetailDialog.class, waitForStart(BetCreditDetailDialog.class));
         assertEquals(SharePreferencesUtils.getStringList(cl, "balance").get(0), ((TextView) detail.findViewById(R.id.tv_quota)).getText().toString());
         assertEquals(SharePreferencesUtils.getStringList(cl, "balance").get(2), ((TextView) detail.findViewById(R.id.tv_quota3)).getText().toString());
+        click(cl, R.id.back_button);
+        assertTrue(cl.isFinishing());
     }
 }

@@ -31,6 +31,21 @@ public class TableFamiliesJobsTest extends JobTest {
     }
 
     @Test
+    public void hk6HeXiaoNotHitTappedTwiceAndZodiacTailCombos() {
+        BaseLotteryActivity a = lottery("demo", "HK6");
+        section(a, 6);
+        android.view.View tab = a.findViewById(R.id.child_fragment);
+        tap(tab, R.id.no_hit_radio_button);
+        tap(tab, R.id.no_hit_radio_button);
+        pick(a, 0, 1);
+        assertEquals("HXBZ", submit(a, "demo", "HK6", 5).get(0).game);
+        waitFor("the slip to clear", () -> orderCount(a) == 0);
+        section(a, 15);
+        pick(a, 0, 1);
+        assertEquals("LX2", submit(a, "demo", "HK6", 5).get(0).game);
+    }
+
+    @Test
     public void hk6Lianma() {
         family("HK6JSC", 13);
     }

@@ -86,6 +86,9 @@ public class WinWinJobsTest extends JobTest {
         String home = android.net.Uri.parse(game.getStringExtra("gameUrl")).getQueryParameter("homeUrl");
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, home);
         waitForStart(MainActivity.class);
+        // The other screens are gone: back leads home, not out of the app.
+        click(play, R.id.btn_back);
+        waitForStart(MainActivity.class);
     }
 
     @Test
@@ -102,7 +105,7 @@ public class WinWinJobsTest extends JobTest {
 
     private ConvertMoneyActivity convertScreen() {
         MainActivity main = home("demo");
-        click(main, R.id.layout_convert_money);
+        drawerRow(main, R.id.layout_convert_money);
         ConvertMoneyActivity c = open(ConvertMoneyActivity.class, waitForStart(ConvertMoneyActivity.class));
         waitFor("both balances", () -> text(c, R.id.main_money_text_view).length() > 0 && text(c, R.id.win_money_text_view).length() > 0
                 && !"0".equals(text(c, R.id.win_money_text_view)));
@@ -149,6 +152,10 @@ public class WinWinJobsTest extends JobTest {
         click(c, R.id.confirm_button);
         waitFor("the transfer back", () -> Double.parseDouble(text(c, R.id.win_money_text_view)) == sy + 60 && dialogText() != null);
         confirmDialog();
+
+        server.user("demo").syBalance += 1;
+        click(c, R.id.refresh_win_image_view);
+        waitFor("the refreshed game wallet", () -> Double.parseDouble(text(c, R.id.win_money_text_view)) == sy + 61);
 
         // F5: all of it back to the main account.
         click(c, R.id.recovery_button);

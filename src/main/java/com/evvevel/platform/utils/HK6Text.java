@@ -61,9 +61,9 @@ public class HK6Text {
     public static final String[] str6 = {"一肖", "尾数", "总肖"};
     public static final String[] str7_1 = {"正肖", "七色波"};
     /**
-     * 连肖 (二肖连 to 五肖连) then 连尾 (二尾连 to 五尾连).
+     * 连肖 (二肖连 to 五肖连) then 连尾 (二尾连 to 四尾连), one per HK6ZocTailComboFragment tab.
      */
-    public static final String[] str8 = {"二肖连", "三肖连", "四肖连", "五肖连", "二尾连", "三尾连", "四尾连", "五尾连"};
+    public static final String[] str8 = {"二肖连", "三肖连", "四肖连", "五肖连", "二尾连", "三尾连", "四尾连"};
     public static final String[] str9 = {"四全中", "三全中", "三中二", "二全中", "二中特", "特串"};
     public static final String[] str9_1 = {"中二", "中三"};
     public static final String[] str9_2 = {"中特", "中二"};

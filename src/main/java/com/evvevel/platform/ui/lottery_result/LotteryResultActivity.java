@@ -401,6 +401,5 @@ public class LotteryResultActivity extends LotteryListActivity {
         // Closes the lottery drawer before switching.
         toggleLotteryDrawer();
         setResultCode(lottery.getId(), lottery.getName());
-        checkLottery(lottery.getId());
     }
 }

@@ -16,7 +16,8 @@ import com.evvevel.platform.utils.VolleyPostHeader;
 import org.json.JSONObject;
 
 /**
- * 微信交易: asks /rest/member/wechatlogin for the user's WeChat trading link and shows it.
+ * 微信交易: asks /rest/member/wechatlogin for the user's WeChat trading link, shows it, and opens it
+ * when tapped.
  */
 public class WechatActivity extends AppActivity {
 
@@ -41,7 +42,9 @@ public class WechatActivity extends AppActivity {
                         String status = response.optString("status");
                         if ("success".equals(status)) {
                             JSONObject result = response.optJSONObject("result");
-                            tv_wechat_link.setText(result == null ? response.optString("result") : result.optString("url"));
+                            String link = result == null ? response.optString("result") : result.optString("url");
+                            tv_wechat_link.setText(link);
+                            tv_wechat_link.setOnClickListener(v -> gotoWeb(link));
                         } else if (MainUtils.unauthor.equals(status)) {
                             new UnAuthorDialog(context, response.optString("message")).show();
                         } else {

@@ -43,7 +43,7 @@ public class HK6HeXiaoBettingFragment extends SelectionBettingFragment {
 			return;
 		String game;
 		PlayBet playBet1 = bet.getPlayBets().get(0);
-		game = playBet1.isHitSelected() ? playBet1.getGame().replace("BZ", "") : playBet1.getGame() + "BZ";
+		game = playBet1.getGame().replace("BZ", "") + (playBet1.isHitSelected() ? "" : "BZ");
 		playBet1.setGame(game);
 		playBet1.setOddKey(game + "_" + playBet1.getContents());
 
@@ -58,7 +58,7 @@ public class HK6HeXiaoBettingFragment extends SelectionBettingFragment {
 				}
 			}
 			b.setMaxSelection(playBet1.isHitSelected() ? 11 : 10);
-			String newName = playBet1.isHitSelected() ? b.getName().replace("不中", "") : b.getName() + "不中";
+			String newName = b.getName().replace("不中", "") + (playBet1.isHitSelected() ? "" : "不中");
 			b.setName(newName);
 		}
 		// Clears selections and reloads odds, because every odd key has changed.
