@@ -60,6 +60,8 @@ public class ResultsJobsTest extends JobTest {
             List<String> sizes = texts(results(r), R.id.tv_size1);
             return !sizes.isEmpty() && sizes.stream().allMatch(t -> t.equals("大") || t.equals("小"));
         });
+        // Each tab shows its own panel only.
+        assertTrue(shown(results(r), R.id.iv_one).isEmpty() && shown(results(r), R.id.tv_ds1).isEmpty());
         int asked = server.calls.getOrDefault("/rest/member/dresult", 0);
         showsDraws(r, "BJPK10", "北京赛车(PK10)");
         long until = System.currentTimeMillis() + 500;
@@ -106,8 +108,12 @@ public class ResultsJobsTest extends JobTest {
     /** The shown texts of a result column over the day's rows: words only, no raw codes. */
     private static void showsWords(LotteryResultActivity r, int id, List<String> words) {
         layout(results(r));
+        waitFor("the column", () -> {
+            layout(results(r));
+            return !texts(results(r), id).isEmpty();
+        });
         List<String> shown = texts(results(r), id);
-        assertTrue(shown.toString(), !shown.isEmpty() && words.containsAll(shown));
+        assertTrue(shown.toString(), words.containsAll(shown));
     }
 
     @Test
@@ -115,7 +121,8 @@ public class ResultsJobsTest extends JobTest {
         LotteryResultActivity r = resultsScreen();
         showsDraws(r, "GXK3", "广西快3");
         showsWords(r, R.id.tv_total_value, java.util.Arrays.asList("大", "小", "通吃"));
-        showsDraws(r, "GDKLSF", "广东快乐十分");
+        // Another clock than 广西快3's, so that its own draws are told apart.
+        showsDraws(r, "KLSFJSC", "极速快乐十分");
         click(r, R.id.tv_total_lh);
         showsWords(r, R.id.tv_size, java.util.Arrays.asList("大", "小", "和"));
     }
