@@ -90,8 +90,9 @@ final class Lotteries {
             JsonObject o = Json.obj("lottery", lottery.id, "drawNumber", drawNumber(), "openTime", openTime(), "closeTime", closeTime(),
                     "drawTime", drawTime(), "drawDate", startOfDay(drawTime() - 1), "currentTime", now,
                     "pnumber", drawNumber(), "status", open(now) ? 1 : 2);
-            if (lottery.nextOpenTime(now) > 0) {
-                o.addProperty("nextOpenTime", lottery.nextOpenTime(now));
+            long next = lottery.nextOpenTime(now);
+            if (next > 0) {
+                o.addProperty("nextOpenTime", next);
             }
             return o;
         }

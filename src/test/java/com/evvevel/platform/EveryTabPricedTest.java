@@ -28,20 +28,14 @@ public class EveryTabPricedTest extends JobTest {
      * shows the odds of what is picked below it.
      */
     @SuppressWarnings("unchecked")
-    private static List<PlayBet> plays(View v) {
+    private static List<PlayBet> plays(View tab) {
         List<PlayBet> out = new ArrayList<>();
-        if (!v.isShown()) {
-            return out;
-        }
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof com.evvevel.platform.adapter.BetsAdapter) {
-            for (Bet b : (List<Bet>) field(((RecyclerView) v).getAdapter(), "mBets")) {
+        for (View rows : find(tab, v -> v.isShown() && v instanceof RecyclerView
+                && ((RecyclerView) v).getAdapter() instanceof com.evvevel.platform.adapter.BetsAdapter)) {
+            for (Bet b : (List<Bet>) field(((RecyclerView) rows).getAdapter(), "mBets")) {
                 if (b.getViewType() < 0 || !com.evvevel.platform.adapter.PlayBetsAdapter.ViewType.values()[b.getViewType()].name().startsWith("HEADER")) {
                     out.addAll(b.getPlayBets());
                 }
-            }
-        } else if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                out.addAll(plays(((android.view.ViewGroup) v).getChildAt(i)));
             }
         }
         return out;

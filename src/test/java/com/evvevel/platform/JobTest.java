@@ -315,17 +315,18 @@ public abstract class JobTest {
 
     /** The shown views under root, itself included, with that id. */
     protected static java.util.List<View> shown(View root, int id) {
-        return find(root, id, true);
+        return find(root, v -> v.getId() == id && v.isShown());
     }
 
-    private static java.util.List<View> find(View root, int id, boolean shownOnly) {
+    /** The views under root, itself included, that match. */
+    protected static java.util.List<View> find(View root, java.util.function.Predicate<View> match) {
         java.util.List<View> out = new java.util.ArrayList<>();
-        if (root.getId() == id && (!shownOnly || root.isShown())) {
+        if (match.test(root)) {
             out.add(root);
         }
         if (root instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                out.addAll(find(((android.view.ViewGroup) root).getChildAt(i), id, shownOnly));
+                out.addAll(find(((android.view.ViewGroup) root).getChildAt(i), match));
             }
         }
         return out;
@@ -344,7 +345,7 @@ public abstract class JobTest {
     protected static void chooseInDrawer(Activity a, String name) {
         android.support.v7.widget.RecyclerView drawer = a.findViewById(R.id.lottery_recycler_view);
         layout(drawer);
-        for (View t : find(drawer, R.id.text_view, false)) {
+        for (View t : find(drawer, v -> v.getId() == R.id.text_view)) {
             View row = (View) t.getParent();
             if (name.contentEquals(((android.widget.TextView) t).getText()) && row.hasOnClickListeners()) {
                 row.performClick();

@@ -76,12 +76,12 @@ public class ResultsJobsTest extends JobTest {
         showsDraws(r, "CQSSC", "重庆时时彩");
         click(r, R.id.tv_date);
         android.view.View panel = r.findViewById(R.id.fragment);
-        android.widget.DatePicker picker = (android.widget.DatePicker) find(panel, android.widget.DatePicker.class);
+        android.widget.DatePicker picker = (android.widget.DatePicker) find(panel, v -> v instanceof android.widget.DatePicker && v.isShown()).get(0);
         assertTrue(picker.isShown() && picker.getHeight() > 0);
         java.util.Calendar day = java.util.Calendar.getInstance();
         day.add(java.util.Calendar.DAY_OF_MONTH, -1);
         picker.updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
-        android.widget.Button confirm = (android.widget.Button) find(panel, android.widget.Button.class);
+        android.widget.Button confirm = (android.widget.Button) find(panel, v -> v instanceof android.widget.Button && v.isShown()).get(0);
         assertTrue(confirm.isShown() && confirm.getHeight() > 0 && "确定".contentEquals(confirm.getText()));
         confirm.performClick();
         String yesterday = new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
@@ -89,25 +89,8 @@ public class ResultsJobsTest extends JobTest {
         waitFor("yesterday's draws", () -> texts(results(r), R.id.tv_periods).contains(server.lastDrawNumberOn("CQSSC", yesterday)));
     }
 
-    /** The first shown view of that class under root. */
-    private static android.view.View find(android.view.View root, Class<?> cls) {
-        if (cls.isInstance(root) && root.isShown()) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                android.view.View v = find(((android.view.ViewGroup) root).getChildAt(i), cls);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The shown texts of a result column over the day's rows: words only, no raw codes. */
     private static void showsWords(LotteryResultActivity r, int id, List<String> words) {
-        layout(results(r));
         waitFor("the column", () -> {
             layout(results(r));
             return !texts(results(r), id).isEmpty();
