@@ -55,12 +55,6 @@ public class HomeJobsTest extends JobTest {
         return grid;
     }
 
-    /** Taps a drawer row and opens the screen it starts. */
-    private static <T extends Activity> T drawer(Activity from, int row, Class<T> screen) {
-        drawerRow(from, row);
-        return open(screen, waitForStart(screen));
-    }
-
     @Test
     public void homeShowsTheUserBalancesTabsAndNotices() {
         MainActivity main = home("demo");

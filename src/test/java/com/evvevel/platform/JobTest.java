@@ -94,6 +94,12 @@ public abstract class JobTest {
         click(a, row);
     }
 
+    /** Taps a side-menu row and opens the screen it starts. */
+    protected static <T extends Activity> T drawer(Activity from, int row, Class<T> screen) {
+        drawerRow(from, row);
+        return open(screen, waitForStart(screen));
+    }
+
     /**
      * Taps the view with that id under root as a person can: it shows, enabled, with a size and a
      * text or an image.

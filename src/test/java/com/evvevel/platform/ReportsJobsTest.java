@@ -45,8 +45,7 @@ public class ReportsJobsTest extends JobTest {
     @Test
     public void pendingBetsListThoseJustPlacedWithTotalsAndPaging() {
         MainActivity main = home("reporter");
-        drawerRow(main, R.id.layout_not_knot);
-        NotKnotDetailedActivity empty = open(NotKnotDetailedActivity.class, waitForStart(NotKnotDetailedActivity.class));
+        NotKnotDetailedActivity empty = drawer(main, R.id.layout_not_knot, NotKnotDetailedActivity.class);
         waitFor("the empty view", () -> empty.findViewById(R.id.layout_not_data).getVisibility() == View.VISIBLE);
 
         BaseLotteryActivity a = lottery("reporter", "BJPK10");
@@ -69,8 +68,7 @@ public class ReportsJobsTest extends JobTest {
     @Test
     public void todaysSettledBets() {
         MainActivity main = home("demo");
-        drawerRow(main, R.id.layout_knot);
-        ToDayKnotActivity today = open(ToDayKnotActivity.class, waitForStart(ToDayKnotActivity.class));
+        ToDayKnotActivity today = drawer(main, R.id.layout_knot, ToDayKnotActivity.class);
         rows(today, "today's settled bets");
         assertEquals(String.valueOf(server.settledToday("demo")), text(today, R.id.tv_note));
     }
@@ -78,8 +76,7 @@ public class ReportsJobsTest extends JobTest {
     @Test
     public void twoWeekReportOpensTheDayAndItsBets() {
         MainActivity main = home("demo");
-        drawerRow(main, R.id.layout_report_form);
-        TwoWeekReportActivity weeks = open(TwoWeekReportActivity.class, waitForStart(TwoWeekReportActivity.class));
+        TwoWeekReportActivity weeks = drawer(main, R.id.layout_report_form, TwoWeekReportActivity.class);
         rows(weeks, "the report rows");
         ListView days = list(weeks);
         layout(days);

@@ -37,8 +37,7 @@ public class ResultsJobsTest extends JobTest {
     private LotteryResultActivity resultsScreen() {
         MainActivity main = home("demo");
         laidOut(main, R.id.recycler_view, "the lottery grid");
-        drawerRow(main, R.id.layout_lottery_result);
-        return open(LotteryResultActivity.class, waitForStart(LotteryResultActivity.class));
+        return drawer(main, R.id.layout_lottery_result, LotteryResultActivity.class);
     }
 
     /** The lottery's latest draw shows: of the screen's date, or of all for the paged families. */

@@ -25,8 +25,7 @@ public class RuleWechatJobsTest extends JobTest {
     public void rulesOfTheCurrentLotteryAndAnotherFromTheDrawer() {
         MainActivity main = home("demo");
         laidOut(main, R.id.recycler_view, "the lottery grid");
-        drawerRow(main, R.id.layout_rule);
-        RuleExplainActivity rules = open(RuleExplainActivity.class, waitForStart(RuleExplainActivity.class));
+        RuleExplainActivity rules = drawer(main, R.id.layout_rule, RuleExplainActivity.class);
         WebView web = rules.findViewById(R.id.web_view);
         String token = com.evvevel.platform.app.MyApplication.genInstance().getToken();
         assertEquals("PK10JSC", rules.lotteryCode);
@@ -42,8 +41,7 @@ public class RuleWechatJobsTest extends JobTest {
     public void wechatShowsTheUsersLink() {
         MainActivity main = home("demo");
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_wechat).getVisibility());
-        drawerRow(main, R.id.layout_wechat);
-        WechatActivity wechat = open(WechatActivity.class, waitForStart(WechatActivity.class));
+        WechatActivity wechat = drawer(main, R.id.layout_wechat, WechatActivity.class);
         waitFor("the link", () -> ((TextView) wechat.findViewById(R.id.tv_wechat_link)).getText().length() > 0);
         assertEquals("weixin://dl/business/?ticket=demo", ((TextView) wechat.findViewById(R.id.tv_wechat_link)).getText().toString());
         click(wechat, R.id.tv_wechat_link);

@@ -105,8 +105,7 @@ public class WinWinJobsTest extends JobTest {
 
     private ConvertMoneyActivity convertScreen() {
         MainActivity main = home("demo");
-        drawerRow(main, R.id.layout_convert_money);
-        ConvertMoneyActivity c = open(ConvertMoneyActivity.class, waitForStart(ConvertMoneyActivity.class));
+        ConvertMoneyActivity c = drawer(main, R.id.layout_convert_money, ConvertMoneyActivity.class);
         waitFor("both balances", () -> text(c, R.id.main_money_text_view).length() > 0 && text(c, R.id.win_money_text_view).length() > 0
                 && !"0".equals(text(c, R.id.win_money_text_view)));
         return c;
