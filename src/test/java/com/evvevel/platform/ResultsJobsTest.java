@@ -88,6 +88,36 @@ public class ResultsJobsTest extends JobTest {
         waitFor("yesterday's draws", () -> texts(results(r), R.id.tv_periods).contains(server.lastDrawNumberOn("CQSSC", yesterday)));
     }
 
+    @Test
+    public void kl8ResultsShowAllTwentyBallsOnAPhone() {
+        LotteryResultActivity r = resultsScreen();
+        showsDraws(r, "KL8", "北京快乐8");
+        RecyclerView list = results(r);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(360, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 360, 2000);
+        android.view.View row = list.getChildAt(0);
+        int[] balls = {R.id.iv_one, R.id.iv_two, R.id.iv_three, R.id.iv_four, R.id.iv_five, R.id.iv_six, R.id.iv_seven, R.id.iv_eight, R.id.iv_night, R.id.iv_ten,
+                R.id.iv_elven, R.id.iv_twelve, R.id.iv_thirteen, R.id.iv_fourteen, R.id.iv_fifteen, R.id.iv_sixteen, R.id.iv_seventeen, R.id.iv_eighteen, R.id.iv_nineteen, R.id.iv_twenty};
+        int lastLeft = -1, lastTop = -1;
+        for (int id : balls) {
+            android.view.View ball = row.findViewById(id);
+            int left = 0, top = 0;
+            for (android.view.View v = ball; v != row; v = (android.view.View) v.getParent()) {
+                left += v.getLeft();
+                top += v.getTop();
+            }
+            // At its own size, inside the screen, and after the ball before it in reading order.
+            assertTrue(ball.isShown() && ball.getWidth() == ((android.widget.ImageView) ball).getDrawable().getIntrinsicWidth() && left + ball.getWidth() <= 360);
+            assertTrue(top > lastTop || top == lastTop && left > lastLeft);
+            lastLeft = left;
+            lastTop = top;
+        }
+        click(r, R.id.tv_total_value);
+        assertTrue(shown(results(r), R.id.iv_one).isEmpty());
+        click(r, R.id.tv_number);
+        assertTrue(!shown(results(r), R.id.iv_twenty).isEmpty());
+    }
+
     /** The shown texts of a result column over the day's rows: words only, no raw codes. */
     private static void showsWords(LotteryResultActivity r, int id, List<String> words) {
         waitFor("the column", () -> {
