@@ -309,6 +309,12 @@ public abstract class JobTest {
         v.layout(0, 0, 1080, Math.max(v.getMeasuredHeight(), 1));
     }
 
+    /** Measures and lays v out at exactly that size, as on a screen of that size. */
+    protected static void layout(View v, int width, int height) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, width, height);
+    }
+
     protected static android.support.v7.widget.RecyclerView laidOut(Activity a, int id, String what) {
         waitFor(what, () -> {
             android.support.v7.widget.RecyclerView rv = a.findViewById(id);

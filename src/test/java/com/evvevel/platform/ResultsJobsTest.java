@@ -93,8 +93,7 @@ public class ResultsJobsTest extends JobTest {
         LotteryResultActivity r = resultsScreen();
         showsDraws(r, "KL8", "北京快乐8");
         RecyclerView list = results(r);
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(360, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(2000, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 360, 2000);
+        layout(list, 360, 2000);
         android.view.View row = list.getChildAt(0);
         int[] balls = {R.id.iv_one, R.id.iv_two, R.id.iv_three, R.id.iv_four, R.id.iv_five, R.id.iv_six, R.id.iv_seven, R.id.iv_eight, R.id.iv_night, R.id.iv_ten,
                 R.id.iv_elven, R.id.iv_twelve, R.id.iv_thirteen, R.id.iv_fourteen, R.id.iv_fifteen, R.id.iv_sixteen, R.id.iv_seventeen, R.id.iv_eighteen, R.id.iv_nineteen, R.id.iv_twenty};

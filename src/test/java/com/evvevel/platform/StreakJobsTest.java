@@ -53,9 +53,7 @@ public class StreakJobsTest extends JobTest {
         waitFor("the slip", () -> cl.findViewById(R.id.betting_button) != null);
         // The slip lies over the foot of the rows, which keep the rest of the screen.
         android.util.DisplayMetrics screen = cl.getResources().getDisplayMetrics();
-        View window = cl.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        layout(cl.getWindow().getDecorView(), screen.widthPixels, screen.heightPixels);
         assertTrue(all(cl, R.id.recycler_view).get(0).getHeight() > screen.heightPixels / 2);
         click(cl, R.id.betting_button);
         assertEquals("请输入金额", dialogText());
