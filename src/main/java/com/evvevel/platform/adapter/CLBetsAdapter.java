@@ -318,8 +318,8 @@ public class CLBetsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
-        // Stops counting once the row leaves the screen. The next bind starts a fresh timer from
-        // updatedTime.
+        // Stops counting once the row leaves the screen. The next bind or reattach starts a fresh
+        // timer from updatedTime.
         super.onViewDetachedFromWindow(holder);
 
         if (holder instanceof CLBetCell) {
@@ -329,6 +329,22 @@ public class CLBetsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
         }
 
+    }
+
+    @Override
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+
+        if (holder instanceof CLBetCell && ((CLBetCell) holder).mPeriodTimer == null) {
+            int position = holder.getAdapterPosition() - OFF_SET;
+            if (position >= 0 && position < mBets.size() && mBets.get(position) != null
+                    && !mBets.get(position).isGameClosed()) {
+                CLGamePeriod bet = mBets.get(position);
+                long time = bet.getUpdatedTime() > 0 ? bet.getUpdatedTime() : bet.getCloseTime() - bet.getCurrentTime();
+                ((CLBetCell) holder).mPeriodTimer = new PeriodTimer(time, 1000, bet, position, holder);
+                ((CLBetCell) holder).mPeriodTimer.start();
+            }
+        }
     }
 
     @Override
@@ -450,6 +466,7 @@ public class CLBetsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 String timeString = String.format(Locale.CHINA, "%02d:", minutes) + String.format(Locale.CHINA, "%02d", seconds);
                 mBinding.timerTextView.setText(timeString);
             } else if (bet.isGameClosed()) {
+                mBinding.timerTextView.setText("--:--");
                 if (mBinding != null) {
                     // A closed period is reported to the listener instead of showing a time.
                     mListener.onChildItemsChanged(bet.getLottery(), bet.getGame());
