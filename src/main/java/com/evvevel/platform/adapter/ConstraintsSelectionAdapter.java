@@ -60,6 +60,8 @@ public class ConstraintsSelectionAdapter extends ArrayAdapter<PlayBet> {
             // Text is set only for items without an image.
             if (!TextUtils.isEmpty(value.getName()) && value.getImage() == 0) {
                 viewHolder.cb_text.setText(value.getName());
+            } else {
+                viewHolder.cb_text.setText("");
             }
 
             if (value.isSelected()) {
