@@ -57,12 +57,14 @@ public class F3DPlResultAdapter extends LotteryResultAdapter {
                     // and used directly as an index into F3DPL3Text.image, so "3,0,7" shows images
                     // 3, 0 and 7. A non-numeric entry throws NumberFormatException.
                     String[] ss = resultNumber.split(",");
+                    viewHolder.iv_bai.setImageResource(F3DPL3Text.image[Integer.parseInt(ss[0])]);
+                    viewHolder.iv_shi.setImageResource(F3DPL3Text.image[Integer.parseInt(ss[1])]);
+                    viewHolder.iv_ge.setImageResource(F3DPL3Text.image[Integer.parseInt(ss[2])]);
+                    viewHolder.tv_total_value.setText("");
+                    viewHolder.tv_kuadu.setText("");
                     if (!TextUtils.isEmpty(results.get(i).getTotalValue())) {
                         String[] ss1 = results.get(i).getTotalValue().split(",");
                         if (ss != null && ss.length > 0 && ss1 != null && ss1.length > 0) {
-                            viewHolder.iv_bai.setImageResource(F3DPL3Text.image[Integer.parseInt(ss[0])]);
-                            viewHolder.iv_shi.setImageResource(F3DPL3Text.image[Integer.parseInt(ss[1])]);
-                            viewHolder.iv_ge.setImageResource(F3DPL3Text.image[Integer.parseInt(ss[2])]);
                             // totalValue is also comma-separated. Entry 0 fills tv_total_value and
                             // entry 1 fills tv_kuadu, both in red.
                             viewHolder.tv_total_value.setText(ss1[0]);
