@@ -66,7 +66,7 @@ public class Gd11x5ResultAdapter extends LotteryResultAdapter {
                     // Five are required, and each must parse as a 1-based number: "11" selects
                     // `GD11X5Text.image[10]`.
                     String[] strings = nt.split(",");
-                    if (null != strings && 0 != strings.length) {
+                    if (null != strings && strings.length >= 5) {
                         holder1.iv_one.setImageResource(GD11X5Text.image[Integer.parseInt(strings[0]) - 1]);
                         holder1.iv_two.setImageResource(GD11X5Text.image[Integer.parseInt(strings[1]) - 1]);
                         holder1.iv_three.setImageResource(GD11X5Text.image[Integer.parseInt(strings[2]) - 1]);
@@ -89,7 +89,7 @@ public class Gd11x5ResultAdapter extends LotteryResultAdapter {
                 if (!TextUtils.isEmpty(st)) {
                     holder1.tv_show.setVisibility(View.GONE);
                     String[] strings = st.split(",");
-                    if (null != strings && strings.length > 0) {
+                    if (null != strings && strings.length >= 5) {
                         checkZDXData(strings[0], holder1.tv_size1);
                         checkZDXData(strings[1], holder1.tv_size2);
                         checkZDXData(strings[2], holder1.tv_size3);
@@ -144,10 +144,13 @@ public class Gd11x5ResultAdapter extends LotteryResultAdapter {
                     }
 
                     // The loong-hu code is a separate field, read only when the totals exist. If
-                    // it is empty, `tv_loonghu` keeps its previous content.
+                    // it is empty, `tv_loonghu` is hidden.
                     String lh= results.get(position).getLoongHu();
                     if (!TextUtils.isEmpty(lh)) {
+                        holder1.tv_loonghu.setVisibility(View.VISIBLE);
                         checkLH(lh, holder1.tv_loonghu);
+                    } else {
+                        holder1.tv_loonghu.setVisibility(View.INVISIBLE);
                     }
                 } else {
                     holder1.tv_show.setVisibility(View.VISIBLE);
