@@ -195,7 +195,11 @@ public class Gxk3WQAdapter extends BaseAdapter {
 				holder.cb_text.setBackgroundResource(playBets.get(position).getImage());
 				holder.cb_text1.setBackgroundResource(playBets.get(position).getImage());
 				holder.cb_text2.setBackgroundResource(playBets.get(position).getImage());
+				holder.cb_text0.setText("");
 			} else {
+				holder.cb_text.setBackgroundResource(0);
+				holder.cb_text1.setBackgroundResource(0);
+				holder.cb_text2.setBackgroundResource(0);
 				holder.cb_text0.setText(playBets.get(position).getName());
 			}
 			holder.tv_number.setText(playBets.get(position).getNumber());
