@@ -113,7 +113,7 @@ public class ImageTitleOddAdapter extends BaseAdapter {
             if (hasNumberList) {
                 try {
                     num1 = Double.parseDouble(numberList.get(i).getNumber());
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | NullPointerException e) {
                     num1 = 0.0d;
                 }
             }
