@@ -59,10 +59,10 @@ public class LotteryAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        // An empty or null name leaves the text untouched, so a recycled view keeps the name it
+        // An empty or null name clears the text, so a recycled view does not keep the name it
         // showed before.
-        if (view != null && !TextUtils.isEmpty(lotteries.get(i).getName())) {
-            holder.tv_name.setText(lotteries.get(i).getName());
+        if (view != null) {
+            holder.tv_name.setText(TextUtils.isEmpty(lotteries.get(i).getName()) ? "" : lotteries.get(i).getName());
         }
         return view;
     }
