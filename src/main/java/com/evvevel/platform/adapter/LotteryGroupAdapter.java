@@ -40,8 +40,8 @@ public class LotteryGroupAdapter extends RecyclerView.Adapter<LotteryGroupAdapte
         mLotteries = new HashMap<>();
         mGroups = LotteryEnum.Category.values();
         mListener = listener;
-        // mGroupList starts with every category in enum order. setLotteries only removes 香港 and 台湾
-        // and never adds them back.
+        // mGroupList starts with every category in enum order. setLotteries rebuilds it on each call
+        // and removes 香港 and 台湾 while they have no data.
         mGroupList.addAll(Arrays.asList(mGroups));
     }
 
@@ -91,8 +91,10 @@ public class LotteryGroupAdapter extends RecyclerView.Adapter<LotteryGroupAdapte
             }
         }
 
-        // Removal is by value, so repeating it on a later call does nothing. A category removed
-        // here stays hidden even if later data has it.
+        // The list is rebuilt on each call, so a category removed earlier shows again once later
+        // data has it.
+        mGroupList.clear();
+        mGroupList.addAll(Arrays.asList(mGroups));
         if (mLotteries.get(LotteryEnum.Category.香港.name()) == null) {
             mGroupList.remove(LotteryEnum.Category.香港);
         }
