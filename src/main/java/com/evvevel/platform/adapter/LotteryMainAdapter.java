@@ -103,9 +103,11 @@ public class LotteryMainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         void setLottery(Lottery lottery) {
             mLottery = lottery;
-            // Ids of 0 or below are skipped, so a recycled cell keeps its previous image.
+            // Ids of 0 or below clear the image, so a recycled cell does not keep its previous image.
             if (lottery.getImage() > 0) {
                 iv_image.setImageResource(lottery.getImage());
+            } else {
+                iv_image.setImageDrawable(null);
             }
             try {
                 LotteryEnum.getEnum(lottery.getId() + "_C");
