@@ -42,9 +42,10 @@ public abstract class LotteryResultAdapter extends RecyclerView.Adapter {
     public void addData(ArrayList<LotteryResult> results, int resultType) {
         this.resultType = resultType;
         // The old size marks where insertion starts; with 20 rows shown, new rows start at
-        // position 20. The held list is replaced, so results must contain the earlier items too.
+        // position 20. The held list is replaced, so results must be a new list that holds the
+        // earlier items too.
         int originalSize = this.results.size();
         this.results = results;
-        notifyItemRangeInserted(originalSize, results.size()); //局部刷新
+        notifyItemRangeInserted(originalSize, results.size() - originalSize); //局部刷新
     }
 }

@@ -185,7 +185,7 @@ public class F3DLotteryFragment extends BaseLotteryFragment implements View.OnCl
             // Page 1 discards earlier rows.
             if (getCurrentPage() > 1) {
                 list1.addAll(list);
-                mAdapter.addData(list1, f3dType);
+                mAdapter.addData(new ArrayList<>(list1), f3dType);
             } else {
                 list1.clear();
                 list1.addAll(list);

@@ -165,7 +165,7 @@ public class HK6LotteryFragment extends BaseLotteryFragment
             // Page 1 replaces the list.
             if (getCurrentPage() > 1) {
                 list1.addAll(lotteryResultArrayList);
-                mAdapter.addData(list1, hk6Type);
+                mAdapter.addData(new ArrayList<>(list1), hk6Type);
             } else {
                 list1.clear();
                 list1.addAll(lotteryResultArrayList);

@@ -215,7 +215,7 @@ public class SscLotteryFragment extends BaseLotteryFragment implements View.OnCl
             // to addData. Page 1 clears it first.
             if (getCurrentPage() > 1) {
                 list1.addAll(list);
-                mAdapter.addData(list1, sscResultType);
+                mAdapter.addData(new ArrayList<>(list1), sscResultType);
             } else {
                 list1.clear();
                 list1.addAll(list);
