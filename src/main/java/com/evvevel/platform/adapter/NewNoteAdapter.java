@@ -1,5 +1,6 @@
 package com.evvevel.platform.adapter;
 
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,12 +59,16 @@ public class NewNoteAdapter extends RecyclerView.Adapter<NewNoteAdapter.NewNotes
         private CellNewNotesBinding mBinding;
         private boolean isChangLoong;
         private View itemView;
+        private ColorStateList defaultWinColors;
+        private int defaultFailedVisibility;
 
         public NewNotesCell(View itemView, boolean isChangLoong) {
             super(itemView);
             mBinding = CellNewNotesBinding.bind(itemView);
             this.isChangLoong = isChangLoong;
             this.itemView = itemView;
+            defaultWinColors = mBinding.winTextView.getTextColors();
+            defaultFailedVisibility = mBinding.failedTextView.getVisibility();
         }
 
         void setNewNotes(ToDayKnot newNotes) {
@@ -80,7 +85,8 @@ public class NewNoteAdapter extends RecyclerView.Adapter<NewNoteAdapter.NewNotes
             // A status containing "|" shows its part after the bar in red, together with the
             // failed marker.
             if (newNotes.getStatus().contains("|") || newNotes.getStatus().split("\\|")[0].equalsIgnoreCase("fail")) {
-                mBinding.winTextView.setText(newNotes.getStatus().split("\\|")[1]);
+                String[] statusParts = newNotes.getStatus().split("\\|");
+                mBinding.winTextView.setText(statusParts.length > 1 ? statusParts[1] : newNotes.getStatus());
                 mBinding.winTextView.setTextColor(itemView.getResources().getColor(R.color.red));
                 mBinding.failedTextView.setVisibility(View.VISIBLE);
             } else {
@@ -94,6 +100,8 @@ public class NewNoteAdapter extends RecyclerView.Adapter<NewNoteAdapter.NewNotes
                 }
 
                 mBinding.winTextView.setText(dividendStr);
+                mBinding.winTextView.setTextColor(defaultWinColors);
+                mBinding.failedTextView.setVisibility(defaultFailedVisibility);
 
             }
 
