@@ -69,8 +69,11 @@ public class PcddListAdapter extends BaseAdapter {
             return view;
         }
         String number = pcList.get(i);
-        // An empty entry returns early, leaving the text and colours of the reused view untouched.
+        // An empty entry is drawn blank and plain, then returns early.
         if (TextUtils.isEmpty(number)) {
+            holder.tv_number.setText("");
+            holder.tv_number.setBackgroundResource(R.color.white);
+            holder.tv_number.setTextColor(ContextCompat.getColor(context, R.color.login_text));
             return view;
         } else {
             holder.tv_number.setText(number);
