@@ -212,7 +212,7 @@ public class ResultsAdapter extends RecyclerView.Adapter<ResultsAdapter.ResultsC
                 case BJKL8:
                     mBinding.imageView.setImageResource(BJKL8Text.image[result - 1]);
                     // Only the first ten cells turn the spacer on.
-                    if (getAdapterPosition() < 10) mBinding.space.setVisibility(View.VISIBLE);
+                    mBinding.space.setVisibility(getAdapterPosition() < 10 ? View.VISIBLE : View.GONE);
                     break;
                 case BJKL10:
                     mBinding.imageView.setImageResource(BJPK10Text.image[result - 1]);
