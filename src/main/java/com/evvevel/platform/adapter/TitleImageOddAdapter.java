@@ -94,7 +94,7 @@ public class TitleImageOddAdapter extends BaseAdapter {
 			}
 			Double number;
 			try {
-				number = hasNumbers ? Double.parseDouble(numberList.get(i).getNumber()) : 0;
+				number = hasNumbers && numberList.get(i).getNumber() != null ? Double.parseDouble(numberList.get(i).getNumber()) : 0;
 			} catch (NumberFormatException e) {
 				number = 0.0;
 			}
