@@ -91,7 +91,7 @@ public class TitleOddAdapter extends BaseAdapter {
 			Double number;
 			try {
 				number = hasNumbers ? Double.parseDouble(numberList.get(i).getNumber()) : 0;
-			} catch (NumberFormatException e) {
+			} catch (NumberFormatException | NullPointerException e) {
 				number = 0.0;
 			}
 
