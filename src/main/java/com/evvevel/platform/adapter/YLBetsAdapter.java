@@ -108,7 +108,7 @@ public class YLBetsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             YLGamePeriod bet = iterator.next();
             if (bet.getLottery().equalsIgnoreCase(gameTypeId) && bet.getGame().equalsIgnoreCase(seriesName)) {
                 iterator.remove();
-                notifyItemRemoved(position);
+                notifyItemRemoved(position + OFF_SET);
                 // Rows after the removed one shift down by one index. Rebinding them refreshes the
                 // positions held by their cells and timers.
                 notifyItemRangeChanged(OFF_SET, mBets.size());
@@ -172,7 +172,7 @@ public class YLBetsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         } else {
             mBets.add(position, bet);
         }
-        notifyItemChanged(position);
+        notifyItemChanged(position + OFF_SET);
     }
 
     public void removeAllOrders() {
@@ -365,8 +365,8 @@ public class YLBetsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * Off-screen holders stop ticking. The next bind starts a new timer from the stored
-     * updatedTime.
+     * Off-screen holders stop ticking. Reattaching, or the next bind, starts a new timer from the
+     * stored updatedTime.
      */
     @Override
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
@@ -375,6 +375,23 @@ public class YLBetsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (((YLBetCell) holder).mPeriodTimer != null) {
                 ((YLBetCell) holder).mPeriodTimer.cancel();
                 ((YLBetCell) holder).mPeriodTimer = null;
+            }
+        }
+    }
+
+    @Override
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        if (holder instanceof YLBetCell && ((YLBetCell) holder).mPeriodTimer == null) {
+            int position = holder.getAdapterPosition() - OFF_SET;
+            if (position >= 0 && position < mBets.size() && mBets.get(position) != null
+                    && !mBets.get(position).isGameClosed()) {
+                YLGamePeriod bet = mBets.get(position);
+                long timerInSec = bet.getUpdatedTime() > 0 ? bet.getUpdatedTime() :
+                        bet.getCloseTime() - bet.getCurrentTime();
+                PeriodTimer timer = new PeriodTimer(timerInSec, 1000, bet, position, holder);
+                ((YLBetCell) holder).mPeriodTimer = timer;
+                timer.start();
             }
         }
     }
