@@ -75,10 +75,10 @@ public class APIAddress {
     }
 
     public static void setApiMain(String apiMain) {
-        // Only a non-default host is persisted. Setting the default leaves the saved value in
-        // place, and the next getApiMain call loads that saved value back. Since isSpecialCombine
-        // is true, a null argument throws NullPointerException here.
-        if (isSpecialCombine && !apiMain.equals(Domain.DOMAIN)) {
+        // Every host is persisted, so setting the default also replaces the saved value and the
+        // next getApiMain call loads the default back. Since isSpecialCombine is true, a null
+        // argument makes the next getApiMain call throw NullPointerException.
+        if (isSpecialCombine) {
             SharePreferencesUtils.setString(MyApplication.genInstance().getApplicationContext(), "apiMain", apiMain);
         }
         // The in-memory host is always replaced, whether or not it was persisted.
