@@ -120,6 +120,10 @@ public class SlipJobsTest extends JobTest {
         assertEquals("请输入金额", ((EditText) v.findViewById(R.id.et_preset1)).getHint().toString());
         assertEquals("请输入大于0的金额", ((EditText) v.findViewById(R.id.et_preset2)).getHint().toString());
         assertEquals("不能大于50000", ((EditText) v.findViewById(R.id.et_preset3)).getHint().toString());
+        // Past the int range too, rather than failing to parse.
+        ((EditText) v.findViewById(R.id.et_preset3)).setText("99999999999");
+        v.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("", ((EditText) v.findViewById(R.id.et_preset3)).getText().toString());
         String[] good = {"500", "50", "100", "300", "20"};
         for (int i = 0; i < 5; i++) {
             ((EditText) v.findViewById(ids[i])).setText(good[i]);

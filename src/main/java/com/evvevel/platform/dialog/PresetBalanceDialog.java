@@ -202,7 +202,7 @@ public class PresetBalanceDialog extends DialogFragment implements View.OnClickL
             String pEditText = eT.getText().toString().trim();
 
             // A rejected field is left out of moneyList. Fewer than five entries then blocks
-            // submission while enabled. Integer.parseInt below expects digits only.
+            // submission while enabled. Values that do not parse as an int are rejected as too large.
             if (TextUtils.isEmpty(pEditText)){
                 eT.setHint("请输入金额");
                 eT.setHintTextColor(ContextCompat.getColor(getContext(),R.color.red));
@@ -210,7 +210,7 @@ public class PresetBalanceDialog extends DialogFragment implements View.OnClickL
                 eT.setText("");
                 eT.setHint("请输入大于0的金额");
                 eT.setHintTextColor(ContextCompat.getColor(getContext(),R.color.red));
-            }else if (50000 < Integer.parseInt(pEditText)){
+            }else if (50000 < parseAmount(pEditText)){
                 eT.setText("");
                 eT.setHint("不能大于50000");
                 eT.setHintTextColor(ContextCompat.getColor(getContext(),R.color.red));
@@ -248,6 +248,14 @@ public class PresetBalanceDialog extends DialogFragment implements View.OnClickL
                     }
                 }
             }
+        }
+    }
+
+    private int parseAmount(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return Integer.MAX_VALUE;
         }
     }
 
