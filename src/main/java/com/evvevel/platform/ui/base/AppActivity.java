@@ -323,7 +323,7 @@ public class AppActivity extends AppCompatActivity implements View.OnClickListen
                 lotteries = SharePreferencesUtils.getArrayList(this, "playlist", Lottery.class);
                 mMapLotteries = SharePreferencesUtils.getMap(this, "mapPlaylist", String.class, new TypeToken<List<Lottery>>() {}.getType());
             }
-            if (mMapLotteries != null && mMapLotteries.size() > 0) {
+            if (TextUtils.isEmpty(lotteryName) && mMapLotteries != null && mMapLotteries.size() > 0) {
                 LotteryEnum.Category[] categorys = LotteryEnum.Category.values();
                 for (int i = 0; i < categorys.length; i++) {
                     if (mMapLotteries.get(categorys[i].name()) != null && mMapLotteries.get(categorys[i].name()).size() > 0) {
