@@ -101,7 +101,9 @@ public class ConvertMoneyActivity extends AppActivity implements RadioGroup.OnCh
                 transaction.commit();
             } catch (IllegalStateException ex) {
                 try {
-                    transaction.commitAllowingStateLoss();
+                    getSupportFragmentManager().beginTransaction()
+                            .replace(mBinding.containerLayout.getId(), fragment)
+                            .commitAllowingStateLoss();
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
