@@ -37,6 +37,7 @@ public class LoginJobsTest extends JobTest {
     public void restoreConfigs() {
         server.setConfig("user.mobile.version.android", "1.0.47");
         server.setConfig("login.code.enable", true);
+        server.setConfig("login.hosts", new String[]{"member.service.example"});
     }
 
     @Test
@@ -50,6 +51,16 @@ public class LoginJobsTest extends JobTest {
         assertEquals("https://member.service.example", APIAddress.getApiMain());
         open(MainActivity.class, main);
         waitFor("userInfo on the named host", () -> "member.service.example".equals(server.lastMemberHost));
+    }
+
+    @Test
+    public void anEmptyHostListKeepsTheHostAndLogsIn() {
+        server.setConfig("login.hosts", new String[0]);
+        LoginActivity login = launch();
+        String host = APIAddress.getApiMain();
+        logIn(login, "demo", "pass1234");
+        waitForStart(MainActivity.class);
+        assertEquals(host, APIAddress.getApiMain());
     }
 
     @Test

@@ -357,6 +357,8 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
                                     String mainHost = hosts.optString(new Random().nextInt(hosts.length()), "");
                                     APIAddress.setApiMain(mainHost);
                                     getConfigs(context, token, firstTime);
+                                } else {
+                                    loginSuccess(token, firstTime);
                                 }
                             } else {
                                 loginSuccess(token, firstTime);
@@ -523,7 +525,9 @@ public class LoginActivity extends AppActivity implements View.OnClickListener {
                         if ("success".equals(jsonObject.getString("status"))) {
                             String currentVersion = VersionUtils.getAppVersionCode(context).trim();
                             String serverVersion = mServerVersion.get();
-                            if (serverVersion == null || LoginActivity.this.compareVersion(currentVersion, serverVersion) >= 0) {
+                            if (serverVersion == null) {
+                                getConfigs(context, MyApplication.genInstance().getToken(), false);
+                            } else if (LoginActivity.this.compareVersion(currentVersion, serverVersion) >= 0) {
                                 loginSuccess(MyApplication.genInstance().getToken(), false);
                             }
                         } else {
