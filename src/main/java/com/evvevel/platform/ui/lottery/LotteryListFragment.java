@@ -152,7 +152,7 @@ public class LotteryListFragment extends BaseFragment {
                             ArrayList<Lottery> billBeanInfos = gson.fromJson(result,
                                     new TypeToken<ArrayList<Lottery>>() {}.getType());
                             if(billBeanInfos != null){
-                                int size = billBeanInfos.size();
+                                initAdapter(billBeanInfos);
                             }
                         } else if (MainUtils.unauthor.equals(status)) {
                             UnAuthorDialog unAuthorDialog = new UnAuthorDialog(context, datas.getString("message"));
