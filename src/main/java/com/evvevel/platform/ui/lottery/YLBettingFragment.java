@@ -100,6 +100,9 @@ public class YLBettingFragment extends BaseFragment implements YLBetsAdapter.YLB
         initClick();
 
         // The task is stopped in onDestroy; otherwise it keeps firing after the fragment is gone.
+        if (mRefreshRunnable != null) {
+            mRefreshRunnable.stopTask();
+        }
         mRefreshRunnable = new LotteryRefreshRunnable(new SimpleHandler(() -> updateOddsPeriods()), 3000);
         new Thread(mRefreshRunnable).start();
     }
@@ -314,9 +317,9 @@ public class YLBettingFragment extends BaseFragment implements YLBetsAdapter.YLB
                                         data.setLotteryDesc(strs[0]);
                                         data.setGameType(strs[1]);
                                         data.setGameDesc(strs[2]);
-                                        data.setMissDesc(strs[3]);
-                                        data.setHotDesc(strs[4]);
-                                        data.setColdDesc(strs[5]);
+                                        data.setMissDesc(strs.length > 3 ? strs[3] : "");
+                                        data.setHotDesc(strs.length > 4 ? strs[4] : "");
+                                        data.setColdDesc(strs.length > 5 ? strs[5] : "");
                                     } else {
                                         data.setLotteryDesc(keyReturn);
                                         data.setGameDesc("");
@@ -507,6 +510,7 @@ public class YLBettingFragment extends BaseFragment implements YLBetsAdapter.YLB
                 postData.put("periodRequests", periodReqs);
                 if (!isEmpty && clList.size() > 0) {
                 } else {
+                    isCountRequesting = false;
                     return;
                 }
             } catch (JSONException e) {
@@ -595,8 +599,7 @@ public class YLBettingFragment extends BaseFragment implements YLBetsAdapter.YLB
      */
     public String loadOddsKeyFromAssets(String lotteryKey, String missKey, String hotKey, String coldKey) {
         String str = "";
-        try {
-            BufferedReader stringReader = new BufferedReader(new InputStreamReader(getActivity().getAssets().open("cl_elements.json")));
+        try (BufferedReader stringReader = new BufferedReader(new InputStreamReader(getActivity().getAssets().open("cl_elements.json")))) {
             StringBuilder builder = new StringBuilder();
             String aux;
             while ((aux = stringReader.readLine()) != null) {
