@@ -577,7 +577,7 @@ public class OrderBottomFragment extends BaseFragment implements OrderAdapter.Sa
                     beItem.put("odds", order.getOdds());
                     beItem.put("amount", order.getAmount());
                     beItem.put("title", TextUtils.isEmpty(order.getTitle()) ? order.getSequenceName() : order.getTitle());
-                    if (!"".equals(order.getState()) || order.getState() != null) {
+                    if (!"".equals(order.getState()) && order.getState() != null) {
                         beItem.put("state", order.getState());
                     }
 
@@ -897,9 +897,8 @@ public class OrderBottomFragment extends BaseFragment implements OrderAdapter.Sa
      */
     public String loadOddsKeyFromAssets(String lotteryCode, String key) {
 
-        try {
-            BufferedReader reader = new BufferedReader(
-                    new InputStreamReader(getActivity().getAssets().open("cl_elements.json")));
+        try (BufferedReader reader = new BufferedReader(
+                    new InputStreamReader(getActivity().getAssets().open("cl_elements.json")))) {
             // do reading, usually loop until end of file reading
             StringBuilder sb = new StringBuilder();
             String mLine = reader.readLine();
