@@ -246,7 +246,7 @@ public class OrderDialogFragment extends BottomSheetDialogFragment implements Vi
 
 
     private void showFirstFragment() {
-        orderFragment = OrderFragment.newInstance(orders, "HK6", "香港六合彩");
+        orderFragment = OrderFragment.newInstance(orders, lotteryCode, lotteryName);
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.fragment, orderFragment);
         fragmentTransaction.commit();
