@@ -139,7 +139,12 @@ public abstract class BaseBettingFragment extends Fragment implements OrderDialo
                 public void onFail(VolleyError error) {
                     try {
                         // Volley leaves networkResponse null when no response arrived, e.g. on a
-                        // timeout. The exception that follows is caught and nothing is shown.
+                        // timeout. The lost-connection message is shown in that case.
+                        if (error.networkResponse == null) {
+                            FailedDialog failedDialog = new FailedDialog(context, context.getString(R.string.connection_lost_message));
+                            failedDialog.show();
+                            return;
+                        }
                         byte[] htmlBodyBytes = error.networkResponse.data;
                         // Decoded with the platform default charset.
                         String response = new String(htmlBodyBytes);
