@@ -120,6 +120,15 @@ public class CLBettingFragment extends BaseFragment implements CLBetsAdapter.CLB
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The refresh is started again in onViewCreated when the view is recreated.
+        if (mRefreshRunnable != null) {
+            mRefreshRunnable.stopTask();
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Stops the background refresh so it does not keep posting to a destroyed fragment.
@@ -694,11 +703,12 @@ public class CLBettingFragment extends BaseFragment implements CLBetsAdapter.CLB
         String gameName = "-", dragonType = "-";
         boolean findGame = false;
         try {
-            BufferedReader in = new BufferedReader(new InputStreamReader(getActivity().getAssets().open("cl_elements.json")));
-            String line;
             StringBuilder buffer = new StringBuilder();
-            while ((line = in.readLine()) != null) {
-                buffer.append(line);
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(getActivity().getAssets().open("cl_elements.json")))) {
+                String line;
+                while ((line = in.readLine()) != null) {
+                    buffer.append(line);
+                }
             }
             JSONArray jsonArray = new JSONArray(buffer.toString());
             JSONObject currentObj = new JSONObject();
