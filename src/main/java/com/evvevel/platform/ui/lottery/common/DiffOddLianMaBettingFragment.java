@@ -92,7 +92,7 @@ public class DiffOddLianMaBettingFragment extends BettingFragment {
 
                     } else {
                         for (int j = 0; j < splits.length; j++) {
-                            if (s.equalsIgnoreCase(splits[j])) {
+                            if (s.equalsIgnoreCase(splits[j]) && s.equalsIgnoreCase(cs[i])) {
                                 p.setOddKey(p.getGame() + "_" + s);
                                 numbers[j] = Double.parseDouble(p.getNumber());
                                 if (!TextUtils.isEmpty(p.getSubNumber())) {
