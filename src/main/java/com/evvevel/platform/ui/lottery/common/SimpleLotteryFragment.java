@@ -255,6 +255,7 @@ public abstract class SimpleLotteryFragment extends BaseFragment implements Orde
             if (mRefreshTimer != null) {
                 // This restarts the 11-second countdown from full length, so an automatic refresh
                 // does not follow right after a manual one.
+                mRefreshTimer.cancel();
                 mRefreshTimer.start();
             }
             refreshLotteryData();
@@ -270,7 +271,9 @@ public abstract class SimpleLotteryFragment extends BaseFragment implements Orde
             transaction.commit();
         } catch(IllegalStateException ex) {
             try {
-                transaction.commitAllowingStateLoss();
+                getChildFragmentManager().beginTransaction()
+                        .replace(mBinding.childFragment.getId(), getBettingFragments()[position])
+                        .commitAllowingStateLoss();
             } catch (IllegalStateException ex2) {
                 ex2.printStackTrace();
             }
@@ -732,7 +735,9 @@ public abstract class SimpleLotteryFragment extends BaseFragment implements Orde
                                 byte[] htmlBodyBytes = error.networkResponse.data;
                                 String result = new String(htmlBodyBytes);
                                 JSONObject jsonObject = new JSONObject(result);
-                                MainUtils.unauthor.equals(jsonObject.optString("status"));
+                                if (MainUtils.unauthor.equals(jsonObject.optString("status"))) {
+                                    new UnAuthorDialog(context, jsonObject.optString("message")).show();
+                                }
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
