@@ -118,7 +118,9 @@ public abstract class SubCatBettingFragment extends AbsBettingFragment implement
             ft.commit();
         } catch (IllegalStateException e) {
             try {
-                ft.commitAllowingStateLoss();
+                getChildFragmentManager().beginTransaction()
+                        .replace(mBinding.container.getId(), getBettingFragments()[index])
+                        .commitAllowingStateLoss();
             } catch (IllegalStateException ise) {
                 ise.printStackTrace();
             }
