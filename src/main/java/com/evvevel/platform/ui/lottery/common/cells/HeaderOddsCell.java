@@ -17,11 +17,13 @@ import com.evvevel.platform.databinding.CellHeaderOddsBinding;
 public class HeaderOddsCell extends RecyclerView.ViewHolder implements PlayBetsAdapter.PlayBetCell {
     private CellHeaderOddsBinding mBinding;
     private PlayBet mPlayBet;
+    private ViewGroup.LayoutParams mDefaultLayoutParams;
 
     public HeaderOddsCell(ViewGroup parent, PlayBetsAdapter adapter, PlayBetsAdapter.PlayBetListener listener) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_header_odds, parent, false));
 
         mBinding = DataBindingUtil.bind(itemView);
+        mDefaultLayoutParams = itemView.getLayoutParams();
     }
 
     @Override
@@ -29,6 +31,7 @@ public class HeaderOddsCell extends RecyclerView.ViewHolder implements PlayBetsA
         mPlayBet = playBet;
         // A disabled play bet collapses the row to zero width and height.
         if (playBet.isDisable()) mBinding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+        else mBinding.getRoot().setLayoutParams(mDefaultLayoutParams);
 
         mBinding.nameTextView.setText(playBet.getName());
         // Bets that are not enabled show "--" instead of their number.
