@@ -16,11 +16,13 @@ import com.evvevel.platform.databinding.CellHeaderOnlyBinding;
 public class HeaderOnlyCell extends RecyclerView.ViewHolder implements PlayBetsAdapter.PlayBetCell {
     private CellHeaderOnlyBinding mBinding;
     private PlayBet mPlayBet;
+    private ViewGroup.LayoutParams mDefaultLayoutParams;
 
     public HeaderOnlyCell(ViewGroup parent, PlayBetsAdapter adapter, PlayBetsAdapter.PlayBetListener listener) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_header_only, parent, false));
 
         mBinding = DataBindingUtil.bind(itemView);
+        mDefaultLayoutParams = itemView.getLayoutParams();
     }
 
     @Override
@@ -28,6 +30,7 @@ public class HeaderOnlyCell extends RecyclerView.ViewHolder implements PlayBetsA
         mPlayBet = playBet;
         // A disabled play bet collapses the row to zero size.
         if (playBet.isDisable()) mBinding.getRoot().setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+        else mBinding.getRoot().setLayoutParams(mDefaultLayoutParams);
 
         mBinding.nameTextView.setText(playBet.getName());
     }
