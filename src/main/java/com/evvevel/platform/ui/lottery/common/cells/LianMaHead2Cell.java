@@ -37,20 +37,27 @@ public class LianMaHead2Cell extends RecyclerView.ViewHolder implements PlayBets
         mPlayBet = playBet;
         mBinding.titleTextView.setText(playBet.getName());
         mBinding.titleTextView.setTextColor(mBinding.getRoot().getContext().getResources().getColor(playBet.isSelected() ? R.color.white : R.color.main_bottom));
-        // Only as many subtitle views are written as the array has entries. With one subtitle,
-        // title2TextView keeps whatever text it had before.
+        // Only as many subtitle views are filled as the array has entries. With one subtitle,
+        // title2TextView is cleared.
         if (playBet.getSubTitles() != null) {
             if (playBet.getSubTitles().length > 0) {
                 // A trailing space is appended to each subtitle.
                 mBinding.title1TextView.setText(playBet.getSubTitles()[0] + " ");
                 mBinding.title1TextView.setTextColor(mBinding.getRoot().getContext().getResources().getColor(playBet.isSelected() ? R.color.white : R.color.main_bottom));
+            } else {
+                mBinding.title1TextView.setText("");
             }
             if (playBet.getSubTitles().length > 1) {
                 mBinding.title2TextView.setText(playBet.getSubTitles()[1] + " ");
                 mBinding.title2TextView.setTextColor(mBinding.getRoot().getContext().getResources().getColor(playBet.isSelected() ? R.color.white : R.color.main_bottom));
+            } else {
+                mBinding.title2TextView.setText("");
             }
-            mBinding.commaTextView.setTextColor(mBinding.getRoot().getContext().getResources().getColor(playBet.isSelected() ? R.color.white : R.color.main_bottom));
+        } else {
+            mBinding.title1TextView.setText("");
+            mBinding.title2TextView.setText("");
         }
+        mBinding.commaTextView.setTextColor(mBinding.getRoot().getContext().getResources().getColor(playBet.isSelected() ? R.color.white : R.color.main_bottom));
 
         // Disabled bets show "--" in both odds views; the first shows getNumber and the second
         // shows getSubNumber.
