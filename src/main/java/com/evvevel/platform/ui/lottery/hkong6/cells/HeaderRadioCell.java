@@ -18,10 +18,12 @@ public class HeaderRadioCell extends RecyclerView.ViewHolder implements PlayBets
     private PlayBet mPlayBet;
     private CellHeaderRadioBinding mBinding;
     private PlayBetsAdapter.PlayBetListener mListener;
+    private ViewGroup.LayoutParams mDefaultLayoutParams;
 
     public HeaderRadioCell(ViewGroup parent, PlayBetsAdapter adapter, PlayBetsAdapter.PlayBetListener listener) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_header_radio, parent, false));
         mBinding = DataBindingUtil.bind(itemView);
+        mDefaultLayoutParams = itemView.getLayoutParams();
         mListener = listener;
         mBinding.hitRadioButton.setOnClickListener(this);
         mBinding.noHitRadioButton.setOnClickListener(this);
@@ -30,10 +32,12 @@ public class HeaderRadioCell extends RecyclerView.ViewHolder implements PlayBets
     @Override
     public void setData(PlayBet playBet) {
         this.mPlayBet = playBet;
-        // A disabled bet is collapsed to zero size rather than hidden, and its layout params are
-        // only set in this branch.
+        // A disabled bet is collapsed to zero size rather than hidden; other bets get the
+        // inflated layout params back.
         if (playBet.isDisable()) {
             itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+        } else if (itemView.getLayoutParams() != mDefaultLayoutParams) {
+            itemView.setLayoutParams(mDefaultLayoutParams);
         }
         mBinding.nameTextView.setText(playBet.getName());
         mBinding.oddsTextView.setText(playBet.isEnabled() ? playBet.getNumber() : "--");
