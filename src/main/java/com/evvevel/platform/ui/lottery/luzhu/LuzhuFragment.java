@@ -1,5 +1,6 @@
 package com.evvevel.platform.ui.lottery.luzhu;
 
+import android.app.Activity;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -61,6 +62,8 @@ public abstract class LuzhuFragment extends BaseFragment implements RadioGroup.O
    */
   protected JSONObject jsonValue;
   protected JSONArray jsonArray;
+
+  private String mRequestedKey;
 
   protected String mLuzhuRankTitle;
   protected String mLuzhuTitle;
@@ -257,6 +260,7 @@ public abstract class LuzhuFragment extends BaseFragment implements RadioGroup.O
           mBinding.layoutDouniuSuoha.setVisibility(View.GONE);
         }
       } else {
+        setSpanCountForRank(10);
         // optString falls back to "0" for keys missing from wcqs.
         JSONObject countObj = jsonValue.optJSONObject("wcqs").optJSONObject("value");
         for (int i = 0; i < keys.length; i++) {
@@ -397,6 +401,7 @@ public abstract class LuzhuFragment extends BaseFragment implements RadioGroup.O
    */
   protected void getLuZhuData(final Context context, String code, final String key) {
     String url = APIAddress.getApiMain() + "/rest/member/resultstat?lottery=" + code;
+    mRequestedKey = key;
     try {
       final Loading loading = new Loading(context, "正在加载");
       loading.show();
@@ -404,8 +409,11 @@ public abstract class LuzhuFragment extends BaseFragment implements RadioGroup.O
         @Override
         public void onSuccee(JSONObject response) {
           try {
-            if (context != null && !getActivity().isFinishing())
+            if (context != null && !(context instanceof Activity && ((Activity) context).isFinishing()))
               loading.dismiss();
+
+            if (!TextUtils.equals(key, mRequestedKey))
+              return;
 
             String status = response.getString("status");
 
@@ -432,7 +440,7 @@ public abstract class LuzhuFragment extends BaseFragment implements RadioGroup.O
 
         @Override
         public void onFail(VolleyError error) {
-          if (context != null && !getActivity().isFinishing())
+          if (context != null && !(context instanceof Activity && ((Activity) context).isFinishing()))
             loading.dismiss();
         }
       });
