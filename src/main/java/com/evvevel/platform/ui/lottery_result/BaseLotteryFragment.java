@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.evvevel.platform.api.APIAddress;
@@ -114,8 +115,13 @@ public abstract class BaseLotteryFragment extends Fragment {
                             if (context != null && !((Activity)context).isFinishing())
                                 loading.dismiss();
                             try {
-                                // If the error carries no networkResponse this line throws, the
-                                // catch swallows it, and no failure message is shown.
+                                // If the error carries no networkResponse, a generic failure
+                                // message is shown instead.
+                                if (volleyError.networkResponse == null) {
+                                    Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
+                                    isFetching = false;
+                                    return;
+                                }
                                 byte[] htmlBodyBytes = volleyError.networkResponse.data;
                                 String string = new String(htmlBodyBytes);
                                 MainUtils.genInstance().requestFailShow(context, string);
