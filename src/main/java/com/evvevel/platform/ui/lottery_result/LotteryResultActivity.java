@@ -107,9 +107,9 @@ public class LotteryResultActivity extends LotteryListActivity {
         // shown; from 06:00 today is shown. switchFragment sends this text as the date parameter.
         tv_date.setText(hour < 6 ? DateUtils.formatDate(-1) : DateUtils.formatDate());
 
-        // Hidden when the account state is positive. Nothing below makes it visible again, so it
-        // stays hidden even when a web entry exists.
-        if (MyApplication.genInstance().getAccState() > 0) {
+        // Hidden when the account state is positive, unless a web entry exists for it to open.
+        if (MyApplication.genInstance().getAccState() > 0
+                && TextUtils.isEmpty(MyApplication.genInstance().getLotteryWeb())) {
             btn_bet.setVisibility(View.GONE);
         }
 
