@@ -183,7 +183,7 @@ public class GD11X5LotteryFragment extends BaseLotteryFragment implements View.O
 
         // Only the exact text "[]" lands here, and the adapter then shows the new empty list.
         if ("[]".equals(str)) {
-            gd11x5Type = type;
+            type = gd11x5Type;
             if (mAdapter != null) {
                 mAdapter.refreshData(list1, type);
             }
@@ -287,7 +287,7 @@ public class GD11X5LotteryFragment extends BaseLotteryFragment implements View.O
                     list1.get(key).copyFrom(mValue);
                 }
 
-                gd11x5Type = type;
+                type = gd11x5Type;
 
                 if (mAdapter != null) {
                     mAdapter.refreshData(list1, type);
