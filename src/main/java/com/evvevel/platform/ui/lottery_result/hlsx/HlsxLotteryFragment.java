@@ -175,11 +175,9 @@ public class HlsxLotteryFragment extends BaseLotteryFragment implements View.OnC
         // Even an empty list is pushed to the adapter, so rows from a previous request are
         // cleared.
         if ("[]".equals(list)) {
-            // The type is taken from the response, so the stored type follows the data the adapter
-            // was given.
-            this.sscResultType = sscResultType;
+            // The currently selected type is used, so the rows follow the highlighted tab.
             if (mAdapter != null) {
-                mAdapter.refreshData(list1, sscResultType);
+                mAdapter.refreshData(list1, this.sscResultType);
             }
         } else {
             JSONArray jsonArray = new JSONArray(list);
@@ -248,9 +246,8 @@ public class HlsxLotteryFragment extends BaseLotteryFragment implements View.OnC
                         // this method.
                         list1.get(entry.getKey()).copyFrom(list1.get(entry.getValue()));
                     }
-                    this.sscResultType = sscResultType;
                     if (mAdapter != null) {
-                        mAdapter.refreshData(list1, sscResultType);
+                        mAdapter.refreshData(list1, this.sscResultType);
                         sscResultFragment.showEmptyMessage(false);
                     }
                 }
