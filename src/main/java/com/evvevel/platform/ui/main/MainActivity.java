@@ -317,6 +317,8 @@ public class MainActivity extends AppActivity {
                             initDrawer();
                             //初始化ViewPager
                             initViewPager();
+                            // 依最新的WinWin設定重新顯示餘額
+                            getUserBalance(context);
                             // The prompt is shown only when the server asks for a password change
                             // and the app has not yet recorded one. The flag is set before
                             // showing, so later loads do not prompt again.
@@ -344,6 +346,7 @@ public class MainActivity extends AppActivity {
                                     getNotice(context);
                             }
                         } else { // status != success
+                            initViewPager();
                             if (MainUtils.unauthor.equals(status)) {
                                 new UnAuthorDialog(context, jObject.getString("message")).show();
                             } else {
