@@ -1,5 +1,6 @@
 package com.evvevel.platform.ui.main;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -131,16 +132,17 @@ public class MainLotteryFragment extends BaseFragment implements LotteryMainAdap
     private void getLottery() {
         String url = APIAddress.getApiMain() + "/rest/member/lotteries";
         try {
-            final Loading loading = new Loading(getActivity(), "正在加载");
+            final Activity activity = getActivity();
+            final Loading loading = new Loading(activity, "正在加载");
             loading.show();
 
             VolleyPostHeader.postJsonData(getActivity(), url, null, new VolleyPostHeader.PostJsonListener() {
                 @Override
                 public void onSuccee(JSONObject response) {
                     Log.d(TAG, "所有彩种：" + response.toString());
-                    // getActivity() is null once the fragment is detached. The dialog is dismissed
-                    // only while an activity is still attached and not finishing.
-                    if (getActivity() != null && !getActivity().isFinishing())
+                    // The dialog belongs to the activity that showed it, so it is dismissed while
+                    // that activity is not finishing, even if the fragment has been detached.
+                    if (activity != null && !activity.isFinishing())
                         loading.dismiss();
                     try {
                         String status = response.getString("status");
@@ -176,7 +178,7 @@ public class MainLotteryFragment extends BaseFragment implements LotteryMainAdap
 
                 @Override
                 public void onFail(VolleyError error) {
-                    if (getActivity() != null && !getActivity().isFinishing())
+                    if (activity != null && !activity.isFinishing())
                         loading.dismiss();
                     // The error body is shown only when the server actually responded. Other
                     // failures just close the loading dialog.
