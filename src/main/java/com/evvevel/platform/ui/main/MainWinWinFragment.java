@@ -131,8 +131,11 @@ public class MainWinWinFragment extends BaseFragment implements
             public void onFail(VolleyError volleyError) {
                 try {
                     // Volley leaves networkResponse null when no response arrived, such as on a
-                    // timeout or with no connection. That null is caught below and nothing is
-                    // shown.
+                    // timeout or with no connection. In that case the lost-connection message is shown.
+                    if (volleyError.networkResponse == null) {
+                        new FailedDialog(context, context.getString(R.string.connection_lost_message)).show();
+                        return;
+                    }
                     byte[] htmlBodyBytes = volleyError.networkResponse.data;
                     String code = new String(htmlBodyBytes);
                     MainUtils.genInstance().requestFailShow(context, code);
