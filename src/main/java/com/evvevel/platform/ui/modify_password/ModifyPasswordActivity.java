@@ -236,12 +236,15 @@ public class ModifyPasswordActivity extends AppActivity {
                     }
                     try {
                         // networkResponse is null when no response arrived. The exception is
-                        // caught and no failure message is shown.
+                        // caught and a generic failure message is shown.
                         byte[] htmlBodyBytes = arg0.networkResponse.data;
                         String code = new String(htmlBodyBytes);
                         MainUtils.genInstance().requestFailShow(context, code);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (context != null && !isFinishing()) {
+                            new FailedDialog(context, "修改失败").show();
+                        }
                     }
                 }
 
