@@ -57,7 +57,7 @@ public class ReportsJobsTest extends JobTest {
         NotKnotDetailedActivity pending = open(NotKnotDetailedActivity.class, waitForStart(NotKnotDetailedActivity.class));
         rows(pending, "the pending bets");
         assertEquals(15, list(pending).getAdapter().getCount());
-        assertEquals("15", text(pending, R.id.tv_note));
+        assertEquals("16", text(pending, R.id.tv_note));
         assertEquals("48", text(pending, R.id.tv_note_money));
         assertTrue(pending.findViewById(R.id.btn_next).isEnabled());
         click(pending, R.id.btn_next);

@@ -76,14 +76,12 @@ public class NotKnotDetailedFragment extends Fragment implements View.OnClickLis
         int id = view.getId();
         switch (id) {
             case R.id.btn_last:
-                // The page changes before the request is sent and is not rolled back on failure.
+                // The page changes only once a response has been shown.
                 // Only the buttons' enabled state keeps the page within 1..totalPage.
-                currentPage--;
-                getToDayKnotData(getActivity(), "false", currentPage, true);
+                getToDayKnotData(getActivity(), "false", currentPage - 1, true);
                 break;
             case R.id.btn_next:
-                currentPage++;
-                getToDayKnotData(getActivity(), "false", currentPage, true);
+                getToDayKnotData(getActivity(), "false", currentPage + 1, true);
                 break;
         }
     }
@@ -207,8 +205,9 @@ public class NotKnotDetailedFragment extends Fragment implements View.OnClickLis
                                         btn_last.setTextColor(ContextCompat.getColor(context, R.color.main_text));
                                     }
                                     totalPage = pageCount;
+                                    NotKnotDetailedFragment.this.currentPage = currentPage;
 
-                                    tv_note.setText(mList.size() + "");
+                                    tv_note.setText(c);
                                     if (freezeAmountTotal > 0) {
                                         // For example, amount "100" with a positive frozen total
                                         // becomes "100 (+x)", where x comes from
