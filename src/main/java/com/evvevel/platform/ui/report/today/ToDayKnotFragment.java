@@ -110,14 +110,12 @@ public class ToDayKnotFragment extends Fragment implements View.OnClickListener{
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.btn_last:
-                // The page number changes before the request is made, so currentPage moves even if
-                // the request then fails.
-                currentPage--;
-                getToDayKnotData(getActivity(),"true",currentPage,true);
+                // The page number changes only once the requested page has loaded, so currentPage
+                // stays as it was if the request fails.
+                getToDayKnotData(getActivity(),"true",currentPage-1,true);
                 break;
             case R.id.btn_next:
-                currentPage++;
-                getToDayKnotData(getActivity(),"true",currentPage,true);
+                getToDayKnotData(getActivity(),"true",currentPage+1,true);
                 break;
             default:
                 break;
@@ -163,6 +161,7 @@ public class ToDayKnotFragment extends Fragment implements View.OnClickListener{
                                 }.getType());
                                 if (arrayList != null && arrayList.size() >= 0) {
                                     initAdapter(arrayList);
+                                    currentPage = page;
                                     // On page 1, "next" is enabled only when this page holds more
                                     // than 14 rows and c is above 15. For example, 15 rows with c
                                     // = 40 enables it, while 15 rows with c = 15 does not.
@@ -201,9 +200,9 @@ public class ToDayKnotFragment extends Fragment implements View.OnClickListener{
                                             btn_last.setTextColor(ContextCompat.getColor(context,R.color.main_text));
                                     }
                                     totalPage = pageCount;
-                                    // This count is the rows on this page, while the footer shows
-                                    // c as the record count.
-                                    tv_note.setText(""+arrayList.size());
+                                    // This count is c, the record count over all pages, as in the
+                                    // footer.
+                                    tv_note.setText(c);
                                     tv_note_money.setText(amount);
                                     // Values that MainUtils.isDigits accepts are shown as
                                     // received; others are rounded to one decimal, half to even,
