@@ -49,10 +49,13 @@ public class DayReportActivity extends AppActivity {
         // Without a "date" extra, no fragment is added and no request is sent, so only the title
         // and footer are shown.
         if (date != null) {
-            mFragment = DayReportFragment.newInstance(DayReportFragment.DAY_TYPE, date);
+            mFragment = (DayReportFragment) getSupportFragmentManager().findFragmentById(mBinding.container.getId());
             // The fragment is added before the request starts, so the callback has a target to
             // hand the rows to.
-            getSupportFragmentManager().beginTransaction().add(mBinding.container.getId(), mFragment).commit();
+            if (mFragment == null) {
+                mFragment = DayReportFragment.newInstance(DayReportFragment.DAY_TYPE, date);
+                getSupportFragmentManager().beginTransaction().add(mBinding.container.getId(), mFragment).commit();
+            }
 
             getReportDayData(this, date);
         }
