@@ -148,18 +148,16 @@ public class ReportDetailedFragment extends Fragment implements View.OnClickList
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_last:
-                // The counter changes before the request is sent. Only the button states set after
+                // The counter changes only after a successful response. Only the button states set after
                 // each response keep it in range: btn_last is off on page 1, and btn_next is off
                 // on the last page.
-                currentPage--;
                 getToDayKnotData(getActivity(), date, "true", mType,
-                        currentPage, true);
+                        currentPage - 1, true);
                 break;
 
             case R.id.btn_next:
-                currentPage++;
                 getToDayKnotData(getActivity(), date, "true", mType,
-                        currentPage, true);
+                        currentPage + 1, true);
                 break;
 
             default:
@@ -253,14 +251,15 @@ public class ReportDetailedFragment extends Fragment implements View.OnClickList
                                 // Any non-null list is rendered, including an empty one.
                                 if (toDayKnots != null && toDayKnots.size() >= 0) {
                                     initAdapter(toDayKnots);
+                                    ReportDetailedFragment.this.currentPage = currentPage;
                                     // On page 1 totalPage is not yet known, so next is enabled
-                                    // only when more than 14 rows arrived.
+                                    // only when the response reports more than one page.
                                     if (1 == currentPage) {
                                         btn_last.setEnabled(false);
                                         btn_last.setBackgroundResource(R.drawable.bg_not_rectangle_line);
                                         btn_last.setTextColor(ContextCompat.getColor(context, R.color.main_bottom));
 
-                                        if (toDayKnots.size() > 14) {
+                                        if (pageCount > 1) {
                                             btn_next.setEnabled(true);
                                             btn_next.setBackgroundResource(R.drawable.rectangle_line);
                                             btn_next.setTextColor(ContextCompat.getColor(context, R.color.main_text));
@@ -295,26 +294,26 @@ public class ReportDetailedFragment extends Fragment implements View.OnClickList
 
                                     totalPage = pageCount;
 
-                                    // tv_note counts the rows on this page. The overall record
-                                    // count "c" appears in the page line below.
-                                    tv_note.setText("" + toDayKnots.size());
+                                    // tv_note shows c, the record count over all pages, as in the
+                                    // page line below.
+                                    tv_note.setText(c);
                                     tv_note_money.setText(AmountNot);
+
+                                    tv_current.setText(currentPage + "");
+                                    tv_total_page
+                                            .setText("共" + c + "笔记录  共" + totalPage + "页");
 
                                     // A digit-only dividend is shown as sent. Otherwise it is
                                     // rounded to one decimal, half-even: "12.25" becomes "12.2"
                                     // and "12.35" becomes "12.4". An empty or non-numeric value
-                                    // makes BigDecimal throw, and the catch leaves the list and
-                                    // buttons already updated.
+                                    // makes BigDecimal throw, and the catch leaves the list,
+                                    // buttons and page labels already updated.
                                     if (MainUtils.isDigits(dividend)) {
                                         tv_total_result.setText(dividend);
                                     } else {
                                         BigDecimal bd = new BigDecimal(dividend);
                                         tv_total_result.setText(bd.setScale(1, BigDecimal.ROUND_HALF_EVEN).toString());
                                     }
-
-                                    tv_current.setText(currentPage + "");
-                                    tv_total_page
-                                            .setText("共" + c + "笔记录  共" + totalPage + "页");
                                 }
                             } else {
                                 layout_not_data.setVisibility(View.VISIBLE);
