@@ -129,7 +129,8 @@ public class CombinationUtils {
             // before returning.
             if (end) {
                 // 加入最后一个组合
-                res.add(print(b, a, n));
+                if (n > 0 && n < m)
+                    res.add(print(b, a, n));
                 return res;
             }
         }
