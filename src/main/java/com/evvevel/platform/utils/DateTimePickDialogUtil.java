@@ -172,7 +172,7 @@ public class DateTimePickDialogUtil implements DatePicker.OnDateChangedListener,
                 return "";
         } else {
             if (index != -1)
-                return str.substring(index + 1, str.length());
+                return str.substring(index + spliteStr.length(), str.length());
             else
                 return "";
         }
