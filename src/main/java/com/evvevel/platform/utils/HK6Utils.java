@@ -198,7 +198,7 @@ public class HK6Utils {
             // list, where 2015-02-19 is index 0 and 2020-01-25 is index 5. The slot indexes the
             // asset array directly, so that array must be long enough for every slot this
             // produces.
-            lastIndex = (year - 32) % 30;
+            lastIndex = Math.max(0, (year - 32) % 30);
         } else {
             // Keeps the index of the last start date that is not after date. Anything before
             // 2015-02-19 stays at 0, and anything from 2023-01-22 on stays at 8.
