@@ -40,6 +40,8 @@ public class MainUtils {
 
     private FailedDialog mFailedDialog;
     private UnAuthorDialog mUnAuthorDialog;
+    private Context mUnAuthorContext;
+    private Context mFailedContext;
 
     public static MainUtils genInstance() {
         if (null == mainUtils)
@@ -62,8 +64,8 @@ public class MainUtils {
 
     /**
      * With isNew, every call builds a new dialog. Otherwise one cached dialog has its text
-     * replaced, so repeated failures do not stack dialogs. That cached dialog keeps the Context it
-     * was first created with.
+     * replaced, so repeated failures do not stack dialogs. Each cached dialog is rebuilt for a new
+     * Context.
      */
     public void requestFailShow(Context context, String response, boolean isNew) {
         if (!TextUtils.isEmpty(response)) {
@@ -287,18 +289,20 @@ public class MainUtils {
     public static final String UPDATE_TOP_AMOUNT = "com.evvevel.topamount";
 
     /**
-     * Built with the first Context it is given, and reused after that.
+     * Rebuilt whenever a different Context is given, and reused for the same Context.
      */
     private UnAuthorDialog getUnAuthorDialog(Context context) {
-        if (mUnAuthorDialog == null) {
+        if (mUnAuthorDialog == null || mUnAuthorContext != context) {
             mUnAuthorDialog = new UnAuthorDialog(context, "");
+            mUnAuthorContext = context;
         }
         return mUnAuthorDialog;
     }
 
     private FailedDialog getFailedDialog(Context context) {
-        if (mFailedDialog == null) {
+        if (mFailedDialog == null || mFailedContext != context) {
             mFailedDialog = new FailedDialog(context, "");
+            mFailedContext = context;
         }
         return mFailedDialog;
     }
