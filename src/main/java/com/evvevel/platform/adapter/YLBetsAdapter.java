@@ -71,9 +71,9 @@ public class YLBetsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         // The value is in milliseconds: PeriodTimer uses it as millisInFuture, and
                         // setBet divides it by 1000. A positive updatedTime wins; otherwise the
                         // time left is closeTime minus currentTime.
-                        long timerInSec = mBets.get(position).getUpdatedTime() > 0 ? mBets.get(position).getUpdatedTime() :
+                        long timerInMillis = mBets.get(position).getUpdatedTime() > 0 ? mBets.get(position).getUpdatedTime() :
                                 mBets.get(position).getCloseTime() - mBets.get(position).getCurrentTime();
-                        final PeriodTimer timer = new PeriodTimer(timerInSec, 1000, mBets.get(position), position,
+                        final PeriodTimer timer = new PeriodTimer(timerInMillis, 1000, mBets.get(position), position,
                                 viewHolder);
                         cell.mPeriodTimer = timer;
                         timer.start();
@@ -387,9 +387,9 @@ public class YLBetsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (position >= 0 && position < mBets.size() && mBets.get(position) != null
                     && !mBets.get(position).isGameClosed()) {
                 YLGamePeriod bet = mBets.get(position);
-                long timerInSec = bet.getUpdatedTime() > 0 ? bet.getUpdatedTime() :
+                long timerInMillis = bet.getUpdatedTime() > 0 ? bet.getUpdatedTime() :
                         bet.getCloseTime() - bet.getCurrentTime();
-                PeriodTimer timer = new PeriodTimer(timerInSec, 1000, bet, position, holder);
+                PeriodTimer timer = new PeriodTimer(timerInMillis, 1000, bet, position, holder);
                 ((YLBetCell) holder).mPeriodTimer = timer;
                 timer.start();
             }
