@@ -17,7 +17,7 @@ import standin.Platform;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs B1–B4, B6–B8, B10, B12–B14, B17, B18, G6: the lottery screen, the bet slip and the families. */
+/** The lottery screen, the bet slip and the families. */
 @RunWith(RobolectricTestRunner.class)
 public class BettingJobsTest extends JobTest {
 

@@ -19,7 +19,7 @@ import java.util.List;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** B6, B7, B9, B13, B16: every cell of every tab and sub-category of every family has its odds. */
+/** Every cell of every tab and sub-category of every family has its odds. */
 @RunWith(RobolectricTestRunner.class)
 public class EveryTabPricedTest extends JobTest {
 

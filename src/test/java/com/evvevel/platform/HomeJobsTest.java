@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs A5–A10, A13, A14, G5, G7: the home screen, the drawer and the account screens. */
+/** The home screen, the drawer and the account screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest extends JobTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs A1–A4, G1, G8: the start, logging in and the start-up work. */
+/** The start, logging in and the start-up work. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest extends JobTest {
 
@@ -47,7 +47,7 @@ public class LoginJobsTest extends JobTest {
         Intent main = waitForStart(MainActivity.class);
         assertFalse(MyApplication.genInstance().getToken().isEmpty());
         assertEquals("demo", SharePreferencesUtils.getString(login, "userName", ""));
-        // G8: the login answer named a host; the home screen's calls go there.
+        // The login answer named a host; the home screen's calls go there.
         assertEquals("https://member.service.example", APIAddress.getApiMain());
         open(MainActivity.class, main);
         waitFor("userInfo on the named host", () -> "member.service.example".equals(server.lastMemberHost));
@@ -68,7 +68,7 @@ public class LoginJobsTest extends JobTest {
         LoginActivity login = launch();
         logIn(login, "demo", "pass1234");
         waitForStart(MainActivity.class);
-        // G2: logging in starts the service that ends the session with the task.
+        // Logging in starts the service that ends the session with the task.
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(com.evvevel.platform.service.ClearDataService.class.getName(), service.getComponent().getClassName());
         String token = MyApplication.genInstance().getToken();
@@ -119,7 +119,7 @@ public class LoginJobsTest extends JobTest {
         logIn(login, "demo", "pass1234");
         waitForStart(MainActivity.class);
 
-        // A1: the next start finds the token and goes on to the home screen.
+        // The next start finds the token and goes on to the home screen.
         open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         waitForStart(MainActivity.class);
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs D1–D5: the reports. */
+/** The reports. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsJobsTest extends JobTest {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs E1, C1, C2: draw results, 两面长龙 and 路珠. */
+/** Draw results, 两面长龙 and 路珠. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultsJobsTest extends JobTest {
 

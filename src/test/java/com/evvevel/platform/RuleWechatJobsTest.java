@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs A11, A12: the rules screen and the WeChat screen. */
+/** The rules screen and the WeChat screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RuleWechatJobsTest extends JobTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs B1–B4, B17, B18, G6: the lottery screen's frame, the bet slip and the presets. */
+/** The lottery screen's frame, the bet slip and the presets. */
 @RunWith(RobolectricTestRunner.class)
 public class SlipJobsTest extends JobTest {
 
@@ -41,7 +41,7 @@ public class SlipJobsTest extends JobTest {
         assertEquals(10, ((RecyclerView) a.findViewById(R.id.result_recycler_view)).getAdapter().getItemCount());
         assertEquals(server.currentDrawNumber("BJPK10"), text(a, R.id.next_period_text_view));
         assertEquals(SharePreferencesUtils.getStringList(a, "balance").get(0), text(a, R.id.tv_quota));
-        // G6: the default odds fetched on opening are stored for every lottery.
+        // The default odds fetched on opening are stored for every lottery.
         assertTrue(SharePreferencesUtils.getString(a, "oddsDefault", "").contains("\"BJPK10\""));
 
         click(a, R.id.tv_title);

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs B19, B20, B5, G3: 长龙 and 遗漏 betting. */
+/** 长龙 and 遗漏 betting. */
 @RunWith(RobolectricTestRunner.class)
 public class StreakJobsTest extends JobTest {
 

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Jobs B9, B11, B15, B16: the families whose text tables were missing. */
+/** The families whose text tables were missing. */
 @RunWith(RobolectricTestRunner.class)
 public class TableFamiliesJobsTest extends JobTest {
 

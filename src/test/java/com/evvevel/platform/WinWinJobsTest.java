@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs F1–F6: the WinWin games and the money transfer. */
+/** The WinWin games and the money transfer. */
 @RunWith(RobolectricTestRunner.class)
 public class WinWinJobsTest extends JobTest {
 
@@ -79,7 +79,7 @@ public class WinWinJobsTest extends JobTest {
         assertEquals(main3 - 500, server.user("demo").balance[3], 0.001);
         assertEquals(sy + 500, server.user("demo").syBalance, 0.001);
 
-        // F3: the game page loads, and its home link returns to the home screen.
+        // The game page loads, and its home link returns to the home screen.
         WinWinActivity play = open(WinWinActivity.class, game);
         WebView web = play.findViewById(R.id.web_view);
         assertEquals(game.getStringExtra("gameUrl"), shadowOf(web).getLastLoadedUrl());
@@ -156,7 +156,7 @@ public class WinWinJobsTest extends JobTest {
         click(c, R.id.refresh_win_image_view);
         waitFor("the refreshed game wallet", () -> Double.parseDouble(text(c, R.id.win_money_text_view)) == sy + 61);
 
-        // F5: all of it back to the main account.
+        // All of it back to the main account.
         click(c, R.id.recovery_button);
         waitFor("the empty game wallet", () -> c.getString(R.string.convert_success_all).equals(dialogText()));
         assertEquals(0, server.user("demo").syBalance, 0.001);
@@ -170,7 +170,7 @@ public class WinWinJobsTest extends JobTest {
         long until = System.currentTimeMillis() + 500;
         waitFor("the last answers", () -> System.currentTimeMillis() > until);
 
-        // F6: the history lists the transfers, newest first, and a row opens its detail.
+        // The history lists the transfers, newest first, and a row opens its detail.
         click(c, R.id.history_radio_button);
         waitFor("the history", () -> {
             RecyclerView rv = c.findViewById(R.id.recyclerView);
