@@ -135,9 +135,8 @@ public class Hk6MantissaAdapter extends BaseAdapter {
 					// numberList is read by row index, so a non-empty list needs at least
 					// content.length entries. Unparsable text such as "--" counts as 0 and
 					// disables the row.
-					maxOdds = numberList.get(j).getNumber() == null ? 0
-							: Double.parseDouble(numberList.get(j).getNumber());
-				} catch (NumberFormatException e) {
+					maxOdds = Double.parseDouble(numberList.get(j).getNumber());
+				} catch (NumberFormatException | NullPointerException e) {
 					maxOdds = 0;
 				}
 			}

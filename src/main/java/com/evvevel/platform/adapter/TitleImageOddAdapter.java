@@ -94,8 +94,8 @@ public class TitleImageOddAdapter extends BaseAdapter {
 			}
 			Double number;
 			try {
-				number = hasNumbers && numberList.get(i).getNumber() != null ? Double.parseDouble(numberList.get(i).getNumber()) : 0;
-			} catch (NumberFormatException e) {
+				number = hasNumbers ? Double.parseDouble(numberList.get(i).getNumber()) : 0;
+			} catch (NumberFormatException | NullPointerException e) {
 				number = 0.0;
 			}
 
