@@ -60,12 +60,12 @@ public class HK6AnimalCell extends RecyclerView.ViewHolder implements PlayBetsAd
                 : mBinding.getRoot().getContext().getResources().getColor(R.color.red));
         mBinding.getRoot().setBackgroundResource(playBet.isSelected() ? R.drawable.bet_rectangle_press : R.drawable.rectangle_line);
         // For LX/LW games, the overlay clears only when the bet is selected or read-only, has a
-        // number and is not disabled; "0" is not excluded. For other games, an odd key alone also
-        // clears it, since && binds tighter than ||.
+        // number and is not disabled; "0" is not excluded. For other games, an odd key counts as
+        // selected or read-only, but the number must still be set, not "0", and the bet enabled.
         if (!TextUtils.isEmpty(playBet.getGame()) && (playBet.getGame().startsWith("LX")||playBet.getGame().startsWith("LW"))) {
             mBinding.overlay.setVisibility((playBet.isSelected() || !editable) && !TextUtils.isEmpty(playBet.getNumber()) && !playBet.isDisable() ? View.INVISIBLE: View.VISIBLE);
         } else {
-            mBinding.overlay.setVisibility(!TextUtils.isEmpty(playBet.getOddKey()) || (playBet.isSelected() || !editable) && !TextUtils.isEmpty(playBet.getNumber()) && !"0".equals(playBet.getNumber()) && !playBet.isDisable() ? View.INVISIBLE: View.VISIBLE);
+            mBinding.overlay.setVisibility((!TextUtils.isEmpty(playBet.getOddKey()) || playBet.isSelected() || !editable) && !TextUtils.isEmpty(playBet.getNumber()) && !"0".equals(playBet.getNumber()) && !playBet.isDisable() ? View.INVISIBLE: View.VISIBLE);
         }
     }
 }
