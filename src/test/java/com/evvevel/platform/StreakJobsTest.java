@@ -2,21 +2,26 @@ package com.evvevel.platform;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.evvevel.platform.bean.ToDayKnot;
 import com.evvevel.platform.dialog.BetCreditDetailDialog;
 import com.evvevel.platform.dialog.CLAmountDialog;
 import com.evvevel.platform.dialog.FailedDialog;
 import com.evvevel.platform.ui.lottery.BaseLotteryActivity;
 import com.evvevel.platform.ui.lottery.CLLotteryActivity;
+import com.evvevel.platform.ui.lottery.common.CLBettingFragment;
 import com.evvevel.platform.utils.SharePreferencesUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -94,6 +99,33 @@ public class StreakJobsTest extends JobTest {
             }
             return true;
         });
+    }
+
+    @Test
+    public void dragonNotesTotalOnlyTheAcceptedBets() {
+        CLLotteryActivity cl = streaks(true);
+        ArrayList<ToDayKnot> knots = new ArrayList<>();
+        for (String status : new String[]{"0", "failed|第1期已封盘"}) {
+            ToDayKnot k = new ToDayKnot();
+            k.setLottery("BJPK10");
+            k.setDrawNumber("1");
+            k.setGameText("冠军");
+            k.setText("大");
+            k.setOddsText("1.95");
+            k.setOddsDetail("1.95");
+            k.setMultiple("0");
+            k.setAmount("8");
+            k.setStatus(status);
+            // As the slip fills them in: a rejected bet has no possible win.
+            k.setDividend(status.equals("0") ? "15.6" : null);
+            knots.add(k);
+        }
+        Fragment fragment = cl.getSupportFragmentManager().findFragmentByTag("SimpleLotteryFragment");
+        ((CLBettingFragment) fragment).onBetSuccess(null, "", true, knots);
+        waitFor("the new notes", () -> fragment.getChildFragmentManager().findFragmentByTag("NewNotesDialogFragment") != null);
+        View notes = ((DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("NewNotesDialogFragment")).getDialog().getWindow().getDecorView();
+        assertEquals("8.0", ((TextView) notes.findViewById(R.id.money_text_view)).getText().toString());
+        assertEquals("15.6", ((TextView) notes.findViewById(R.id.win_text_view)).getText().toString());
     }
 
     @Test

@@ -171,25 +171,29 @@ public class NewNotesDialogFragment extends DialogFragment {
         double winSum = 0;
         double freezeSum = 0;
 
-        for (ToDayKnot newNote : mNewNotesList) {
-            freezeSum += newNote.getFreezeAmount();
-            // getAmount must hold a whole number, since Long.valueOf throws on "12.5" and nothing
-            // here catches it. getDividend must parse as a double.
-            amountSum += Long.valueOf(newNote.getAmount());
-            winSum += Double.valueOf(newNote.getDividend());
-        }
-
-        String amountStr = String.format("%d", amountSum);
-        String winStr = String.format("%.1f", winSum);
-        if (!MainUtils.isDigits(winStr)) {
-            try {
-                winStr = String.format("%.1f", winSum);
-            } catch (NumberFormatException ex) {
+        // Without bet ids the totals were set from the passed dragon items, failed ones left out,
+        // so they are summed here only for fetched bets.
+        if (mBetIds != null) {
+            for (ToDayKnot newNote : mNewNotesList) {
+                freezeSum += newNote.getFreezeAmount();
+                // getAmount must hold a whole number, since Long.valueOf throws on "12.5" and
+                // nothing here catches it. getDividend must parse as a double.
+                amountSum += Long.valueOf(newNote.getAmount());
+                winSum += Double.valueOf(newNote.getDividend());
             }
-        }
 
-        mBinding.moneyTextView.setText(freezeSum > 0 ? String.format("%s (+%s)", amountStr , NumberUtils.wholeOrOneDecimalStr(freezeSum)) : amountStr);
-        mBinding.winTextView.setText(winStr);
+            String amountStr = String.format("%d", amountSum);
+            String winStr = String.format("%.1f", winSum);
+            if (!MainUtils.isDigits(winStr)) {
+                try {
+                    winStr = String.format("%.1f", winSum);
+                } catch (NumberFormatException ex) {
+                }
+            }
+
+            mBinding.moneyTextView.setText(freezeSum > 0 ? String.format("%s (+%s)", amountStr , NumberUtils.wholeOrOneDecimalStr(freezeSum)) : amountStr);
+            mBinding.winTextView.setText(winStr);
+        }
         mBinding.sumTextView.setText(getString(R.string.report_bottom_sum, mNewNotesList.size()));
         mBinding.loadingLayout.setVisibility(View.GONE);
         if (mAdapter != null && mNewNotesList != null) {
