@@ -163,6 +163,10 @@ public class PresetBalanceDialog extends DialogFragment implements View.OnClickL
         VolleyPostHeader.postJsonData(context, domain, jsonObject, new VolleyPostHeader.PostJsonListener() {
             @Override
             public void onSuccee(JSONObject response) {
+                if (!"success".equals(response.optString("status"))) {
+                    MainUtils.genInstance().requestFailShow(context, response.toString());
+                    return;
+                }
 
                 if(mListener != null)mListener.onChangePreset();
 
