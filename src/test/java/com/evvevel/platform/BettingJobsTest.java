@@ -61,6 +61,36 @@ public class BettingJobsTest extends JobTest {
         assertEquals(a.getString(R.string.report_bottom_sum, 2), ((TextView) notes(a).getDialog().findViewById(R.id.sum_text_view)).getText().toString());
     }
 
+    @Test
+    public void newNotesClosedWhileTheirFetchIsPendingSurviveItsFailure() {
+        BaseLotteryActivity a = lottery("demo", "BJPK10");
+        pick(a, 0, 1);
+        int before = server.bets("demo").size();
+        type(a, R.id.money_edit_text, "10");
+        shown(a.getWindow().getDecorView(), R.id.betting_button).get(0).performClick();
+        java.util.concurrent.atomic.AtomicBoolean fetched = new java.util.concurrent.atomic.AtomicBoolean();
+        com.android.volley.RequestQueue.RequestFinishedListener<Object> done =
+                r -> fetched.compareAndSet(false, r.getUrl().contains("/rest/member/bets"));
+        com.evvevel.platform.app.MyApplication.getQueue().addRequestFinishedListener(done);
+        try {
+            // The app hears back only once the bet is held; the server then answers nothing more
+            // until the notes are closed and the login has run out.
+            long deadline = System.currentTimeMillis() + 20000;
+            while (server.bets("demo").size() == before && System.currentTimeMillis() < deadline) {
+                Thread.yield();
+            }
+            synchronized (server) {
+                waitFor("the new notes", () -> notes(a) != null && notes(a).getDialog() != null);
+                tap(notes(a).getDialog().getWindow().getDecorView(), R.id.dismiss_button);
+                server.expireSessions("demo");
+            }
+            waitFor("the failed fetch", fetched::get);
+            assertTrue(notes(a) == null && !a.isFinishing());
+        } finally {
+            com.evvevel.platform.app.MyApplication.getQueue().removeRequestFinishedListener(done);
+        }
+    }
+
     /** Opens the lottery, bets in the initial tab, then in another tab (a combination one where the family has it). */
     private void family(String code, int otherSection) {
         BaseLotteryActivity a = lottery("demo", code);

@@ -254,9 +254,10 @@ public class NewNotesDialogFragment extends DialogFragment {
 
                 @Override
                 public void onFail(VolleyError error) {
-                    // Shows whatever was collected before the failure. networkResponse is null
-                    // when no response arrived, and the catch below covers that.
-                    displayResults();
+                    // Shows whatever was collected before the failure, unless the dialog was
+                    // dismissed meanwhile. networkResponse is null when no response arrived, and
+                    // the catch below covers that.
+                    if (isAdded()) displayResults();
                     try {
                         byte[] byteDate = error.networkResponse.data;
                         String responseStr = new String(byteDate);
